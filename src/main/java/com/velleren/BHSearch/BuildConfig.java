@@ -1,0 +1,12 @@
+package com.velleren.BHSearch;
+
+/**
+ * Automatically generated file. DO NOT MODIFY
+ */
+public final class BuildConfig {
+  public static final boolean DEBUG = Boolean.parseBoolean("false");
+  public static final String APPLICATION_ID = "com.velleren.BHSearch";
+  public static final String BUILD_TYPE = "release";
+  public static final int VERSION_CODE = 44;
+  public static final String VERSION_NAME = "1.43";
+}

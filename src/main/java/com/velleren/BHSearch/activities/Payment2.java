@@ -1,0 +1,125 @@
+package com.velleren.BHSearch.activities;
+
+import android.content.Intent;
+import android.content.res.Configuration;
+import android.net.Uri;
+import android.os.Bundle;
+import android.util.DisplayMetrics;
+import android.util.Log;
+import android.view.View;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+import android.widget.ProgressBar;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.velleren.BHSearch.R;
+import com.velleren.BHSearch.SharedPrefManager;
+import com.velleren.BHSearch.fragments.shifaaa.shifa_Card_home;
+
+import java.util.Locale;
+import java.util.Random;
+
+public class Payment2 extends AppCompatActivity {
+    WebView webView;
+    ProgressBar progressBar;
+String payment_id;
+    String  request_id,card_fees,lang;
+    final String FILE = "pref1";
+    String js,ju,session_id;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        lang = SharedPrefManager.getInstance(this).getLang();
+        if (lang.equals("ar")) {
+            String languageToLoad = "ar";
+            Locale locale = new Locale(languageToLoad);
+
+            final DisplayMetrics dm = getResources().getDisplayMetrics();
+            final Configuration conf = getResources().getConfiguration();
+            conf.locale = locale;
+            getResources().updateConfiguration(conf, dm);
+            conf.setLayoutDirection(new Locale("ar"));
+        } else {
+            String languageToLoad = "en";
+            Locale locale = new Locale(languageToLoad);
+
+            final DisplayMetrics dm = getResources().getDisplayMetrics();
+            final Configuration conf = getResources().getConfiguration();
+            conf.locale = locale;
+            getResources().updateConfiguration(conf, dm);
+            conf.setLayoutDirection(new Locale("en"));
+        }
+
+        setContentView(R.layout.activity_payment2);
+        payment_id = getIntent().getStringExtra("payment_id");
+        card_fees=getIntent().getStringExtra("card_fees");
+
+
+        request_id=getIntent().getStringExtra("request_id");
+        System.out.println(request_id+"ddd"+ shifa_Card_home.cardprice+"kekekeke"+payment_id);
+        webView = findViewById(R.id.pdf);
+        progressBar = findViewById(R.id.progressBar);
+
+        webView.getSettings().setJavaScriptEnabled(true);
+
+        // order id is a random value around 8000000000
+        Random r = new Random();
+
+        long orderId1 = r.nextLong() % 1000000000;
+        long orderId  = 8000000000L + orderId1;
+        webView.loadUrl("https://wellbeing-pay.example/credit/init.php?amount=" + shifa_Card_home.cardprice +
+                "&client_id=" + SharedPrefManager.getInstance(getApplicationContext()).getUser().getId()  +"&orderID="+orderId+"&type=APP");
+
+        webView.setWebViewClient(new MyWebViewClient());
+
+    }
+
+    private class MyWebViewClient extends WebViewClient {
+        @Override
+        public void onPageFinished(WebView view, String url) {
+            super.onPageFinished(view, url);
+        }
+
+
+        @Override
+        public boolean shouldOverrideUrlLoading(WebView view, String url) {
+            Log.d("kkkk", url);
+            Uri uri = Uri.parse(url);
+
+
+
+            if (url.toLowerCase().contains("entry".toLowerCase() )  ) {
+                webView.loadUrl(url);
+
+            }
+            if (url.toLowerCase().contains("pay".toLowerCase())   || url.toLowerCase().contains("otp".toLowerCase()) ) {
+                progressBar.setVisibility(View.GONE);
+                webView.loadUrl(url);
+            }
+            if (url.toLowerCase().contains("sessionVersion".toLowerCase())) {
+
+
+                webView.loadUrl(url);
+
+            }
+
+            if (url.toLowerCase().contains("success".toLowerCase())) {
+
+                confirm();
+
+                }
+
+
+
+            return true;
+        }
+    }
+    public void confirm() {
+        Intent i = new Intent(getApplicationContext(), MainActivity.class);
+        i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        startActivity(i);
+
+    }
+}
