@@ -12,6 +12,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.res.ResourcesCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
@@ -37,6 +38,16 @@ public class card_center_adapter2 extends PaginatedAdapter<center_model, card_ce
     String lang;
     Typeface typeface;
 
+
+    /**
+     * The grid form of setDefaultRecyclerView: two centres a row.
+     */
+    public void setDefaultRecyclerView2(RecyclerView recyclerView, AppCompatActivity activity) {
+        if (!(recyclerView.getLayoutManager() instanceof GridLayoutManager)) {
+            recyclerView.setLayoutManager(new GridLayoutManager(activity, 2));
+        }
+        setDefaultRecyclerView(recyclerView, activity);
+    }
 
     public card_center_adapter2 (Context mContext) {
         this.mContext = mContext;

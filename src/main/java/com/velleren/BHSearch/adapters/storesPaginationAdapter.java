@@ -114,7 +114,7 @@ public class storesPaginationAdapter extends PaginatedAdapter<store_model, store
             view.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    Storeobj = rate;
+                    Storeobj = stores_Adapter.Storeobj = rate;
                     Log.e("fffffffffffffffffffffff", String.valueOf(rate.getName()));
 
                     store_branches second = new store_branches();

@@ -1,0 +1,7 @@
+package com.velleren.BHSearch.Beans;
+
+/**
+ * Reply of getOffers.php; nothing reads its members.
+ */
+public class offerazherresponce {
+}
