@@ -18,6 +18,28 @@ class Endpoints {
 
     static void register() {
         OnboardingApi.register();
+        CommonApi.register();
+        DoctorsApi.register();
+        SectionsApi.register();
+        StoresApi.register();
+        AccountApi.register();
+        CardApi.register();
+    }
+
+    /** The user whose token the Authorization header ("Bearer " + token) carries; 401 otherwise. */
+    static JsonObject userByToken(StubServer.Request r) throws StubServer.Reply {
+        String auth = r.authorization == null ? "" : r.authorization;
+        String token = auth.startsWith("Bearer ") ? auth.substring(7) : auth;
+        JsonObject user = token.isEmpty() ? null : find("users", "token", token);
+        if (user == null) {
+            throw new StubServer.Reply(401, message(false, "Unauthenticated."));
+        }
+        return user;
+    }
+
+    /** The user of a client_id, or null. */
+    static JsonObject userById(String id) {
+        return id == null ? null : find("users", "id", id);
     }
 
     /** A reply with only a success flag and a message. */

@@ -114,6 +114,11 @@ public class StubServer {
         data = new JsonParser().parse(new String(Files.readAllBytes(file), StandardCharsets.UTF_8)).getAsJsonObject();
     }
 
+    /** The data as it stands now. */
+    public static synchronized JsonObject data() {
+        return data;
+    }
+
     public static synchronized void stop() {
         if (server != null) {
             server.stop(0);

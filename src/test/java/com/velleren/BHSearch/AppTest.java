@@ -54,6 +54,19 @@ public abstract class AppTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Signs in, as the app does after a login, the user of that id in the stand-in API's data. */
+    public static void signIn(String id) {
+        for (com.google.gson.JsonElement e : StubServer.data().getAsJsonArray("users")) {
+            if (e.getAsJsonObject().get("id").getAsString().equals(id)) {
+                SharedPrefManager prefs = SharedPrefManager.getInstance(context());
+                prefs.userLogin(new com.google.gson.Gson().fromJson(e, com.velleren.BHSearch.Beans.User.class));
+                prefs.userToken(e.getAsJsonObject().get("token").getAsString());
+                return;
+            }
+        }
+        throw new AssertionError("no user " + id);
+    }
+
     /** Whether a popup of dialog is showing. */
     public static boolean popupShowing() {
         return dialog.popupWindow != null && dialog.popupWindow.isShowing();
