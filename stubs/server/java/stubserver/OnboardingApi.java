@@ -55,7 +55,7 @@ class OnboardingApi {
         category.put("category_id", Endpoints.str(o, "id"));
         category.put("name", Endpoints.text(o.get("name"), lang));
         category.put("image", Endpoints.str(o, "image"));
-        category.put("has_subcategories", false);
+        category.put("has_subcategories", o.has("has_subcategories") && o.get("has_subcategories").getAsBoolean());
         return category;
     }
 

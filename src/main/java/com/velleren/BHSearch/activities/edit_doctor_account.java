@@ -272,7 +272,7 @@ public class edit_doctor_account extends AppCompatActivity {
                             // fails.
                             Glide.with(context)
                                     .load(responce.getProduct()
-                                            .getDetection_price())
+                                            .getImage())
                                     .error(R.drawable.member)
                                     .placeholder(R.drawable.member)
                                     .into(user_image);

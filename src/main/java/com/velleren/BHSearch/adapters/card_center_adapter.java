@@ -126,6 +126,7 @@ public class card_center_adapter extends PaginatedAdapter<center_model,card_cent
                     // The selection is stored before the details fragment is created and
                     // committed.
                     center_model_selected = rate;
+                    offerss_adapter.offer_chosen = rate.getOffers().get(0);
                     center_details fragment1 = new center_details();
                     // Added to the back stack, so Back returns to this list.
                     fragmentManager.beginTransaction().replace(R.id.container, fragment1).addToBackStack("xyz").commit();

@@ -133,6 +133,7 @@ public class card_center_adapter2 extends PaginatedAdapter<center_model, card_ce
                     // The chosen center is handed over through a static field on
                     // card_center_adapter, so it must be set before the fragment is created.
                     card_center_adapter.center_model_selected=rate;
+                    offerss_adapter.offer_chosen = rate.getOffers().get(0);
                     center_details fragment = new center_details();
                     Fragment fm = fragment;
                     // Adding the transaction to the back stack lets Back return to this list.

@@ -77,9 +77,8 @@ public class Last_reservation extends Fragment {
     public void getcurrentreservation(){
         System.out.println( SharedPrefManager.getInstance(getContext()).getUser().getId()+"iii");
         Api_Service service = Config.getClient().create(Api_Service.class);
-        // Every argument except the language is a literal. The user id printed above does not go
-        // into the request.
-        Call<reservations_responce> call = service.get_reservations("1", lang,"2");
+        // The logged-in user's reservations of type "2" (the last ones).
+        Call<reservations_responce> call = service.get_reservations(SharedPrefManager.getInstance(getContext()).getUser().getId(), lang,"2");
         call.enqueue(new Callback<reservations_responce>() {
             @Override
             public void onResponse(Call<reservations_responce> call, Response<reservations_responce> response) {

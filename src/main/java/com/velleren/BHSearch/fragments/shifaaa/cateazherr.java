@@ -34,7 +34,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Shows the subservice sections as tabs in a ViewPager, one offerszher page per section.
+ * Shows the subservice sections as tabs in a ViewPager, one companyazher page per section.
  */
 public class cateazherr extends Fragment {
 
@@ -97,10 +97,10 @@ public class cateazherr extends Fragment {
 
         }
 
-        // Only getcat fills the pager; this call does not. The response arrives on the main thread
+        // getcat fills the pager. The response arrives on the main thread
         // after onCreateView returns, so vpPager and tabLayout are assigned by then even though
         // they are looked up below.
-        getcatt();
+        getcat();
         vpPager = (ViewPager) view.findViewById(R.id.pager);
         tabLayout = (TabLayout) view.findViewById(R.id.tabDots);
         tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
@@ -148,7 +148,7 @@ public class cateazherr extends Fragment {
         // English tabs follow server order and other languages get the reverse. For example,
         // server A,B,C gives tabs A,B,C in "en" and C,B,A otherwise.
         for (i=si-1;i>-1;i--) {
-            offerszher tab1 = new offerszher();
+            companyazher tab1 = new companyazher();
             Bundle bundle = new Bundle();
             // Each page receives its section id under "sid".
             bundle.putString("sid",revies.get(i).getId());

@@ -229,6 +229,7 @@ public class doctors extends Fragment {
                 fragmentTransaction.replace(R.id.container, fragment).addToBackStack("xyz").commit();
                 break;
             case R.id.map_rel:
+                storesFregment.aofferchosen = new ArrayList<>(); // the doctors list has no offers for the map
                 Fragment fragment2 = new doctor_map();
                 FragmentManager fragmentManager2 = activity.getSupportFragmentManager();
                 FragmentTransaction fragmentTransaction2 = fragmentManager2.beginTransaction();

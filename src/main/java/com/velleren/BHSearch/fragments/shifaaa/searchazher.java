@@ -104,7 +104,8 @@ public class searchazher extends Fragment {
         search_icon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-
+                mAdapter = new storesPaginationAdapter(context, 0);
+                mAdapter.setOnPaginationListener(pager);
                 subcat(page);
             }
         });
@@ -115,6 +116,7 @@ public class searchazher extends Fragment {
     }
 
     storesPaginationAdapter mAdapter;
+    PaginatedAdapter.OnPaginationListener pager;
 
 
     @Override
@@ -129,7 +131,7 @@ public class searchazher extends Fragment {
         subcat(page);
 
 
-        mAdapter.setOnPaginationListener(new PaginatedAdapter.OnPaginationListener() {
+        mAdapter.setOnPaginationListener(pager = new PaginatedAdapter.OnPaginationListener() {
             @Override
             public void onNextPage(int pageNumber) {
                 System.out.println(pageNumber + "idjdjdjjdd");

@@ -267,6 +267,9 @@ public class shifa_card_center extends Fragment {
                 fragmentManager3.beginTransaction().replace(R.id.container, xx).addToBackStack("xyz").commit();
                 break;
             case R.id.map1:
+                storesFregment.aofferchosen = new ArrayList<>();
+                PaginatedAdapter<center_model, ?> listed = grid == 1 ? mAdapter2 : mAdapter;
+                for (int i = 0; i < listed.getItemCount(); i++) storesFregment.aofferchosen.addAll(listed.getItem(i).getOffers());
                 FragmentManager fragmentManagerr = activity.getSupportFragmentManager();
                 doctor_map fragment4 = new doctor_map();
                 fragmentManagerr.beginTransaction().replace(R.id.container, fragment4).addToBackStack("xyz").commit();
@@ -280,6 +283,7 @@ public class shifa_card_center extends Fragment {
                 break;
             case R.id.search_icon:
                 mAdapter = new card_center_adapter(context);
+                mAdapter2 = new card_center_adapter2(context);
 
                search_meathod(String.valueOf(page),search.getText().toString());
 

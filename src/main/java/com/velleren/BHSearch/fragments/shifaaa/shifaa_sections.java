@@ -205,9 +205,10 @@ public class shifaa_sections extends Fragment {
                         // Otherwise nothing is shown.
                         if (item.getSuccess() == 1) {
                             if (item.getProduct() != null) {
-                                // Results go through the static doctors.doctor_models field. It is
-                                // set before the doctors fragment is created and committed.
+                                // doctors runs its own search: flag 4 with shome.se makes it this same one.
                                 doctors.doctor_models=(item.getProduct());
+                                filter_pop_fregmant.flagfilter = 4;
+                                shome.se = search_key;
                                 System.out.println("hereesearch");
 
                                  doctors doctor=new  doctors();

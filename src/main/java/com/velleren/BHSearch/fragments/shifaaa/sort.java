@@ -136,16 +136,16 @@ public class sort extends Fragment {
 
 
                 break;
-            // Clear drops the code before opening storesFregment. Apply leaves sortval as chosen
-            // when it opens offerszher.
+            // Clear drops the code before opening the doctors list. Apply leaves sortval as chosen
+            // and opens the doctors list on its sort path (flag 2).
             case R.id.clear:
                 sortval="";
-                storesFregment newfragment = new storesFregment();
+                doctors newfragment = new doctors();
                 fragmentManager.beginTransaction().replace(R.id.container, newfragment).addToBackStack("xyz").commit();
                 break;
             case R.id.applay:
-
-                offerszher offerszher = new offerszher();
+                filter_pop_fregmant.flagfilter = 2;
+                doctors offerszher = new doctors();
                 fragmentManager.beginTransaction().replace(R.id.container, offerszher).addToBackStack("xyz").commit();
                 break;
         }

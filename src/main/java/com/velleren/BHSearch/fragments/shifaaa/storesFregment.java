@@ -88,6 +88,7 @@ public class storesFregment extends Fragment {
     ConnectionDetection connectionDetection;
     int page = 1;
     storesPaginationAdapter mAdapter;
+    PaginatedAdapter.OnPaginationListener pager;
 
 
     @Override
@@ -141,8 +142,9 @@ public class storesFregment extends Fragment {
             public void onClick(View v) {
 
 
-                // Reloads with the page field, which this class never changes from 1, so a search
-                // always requests the first page.
+                // A search starts a new list from the first page (page is never changed from 1).
+                mAdapter = new storesPaginationAdapter(context, 0);
+                mAdapter.setOnPaginationListener(pager);
                 subcat(page);
             }
         });
@@ -171,7 +173,7 @@ public class storesFregment extends Fragment {
         // The adapter must exist before the first request because onResponse fills it.
         mAdapter = new storesPaginationAdapter(context, 0);
         subcat(page);
-        mAdapter.setOnPaginationListener(new PaginatedAdapter.OnPaginationListener() {
+        mAdapter.setOnPaginationListener(pager = new PaginatedAdapter.OnPaginationListener() {
             @Override
             public void onNextPage(int page) {
                 System.out.println(page+"idjdjdjjdd");
@@ -201,23 +203,18 @@ public class storesFregment extends Fragment {
             Api_Service apiService =
                     Config.getClient().create(Api_Service.class);
             int PAGE_SIZE = 20;
-            // This is the page number minus one, not an item count: page 3 sends 2 with a page
-            // size of 20.
-            int offset=(page-1) ;
             // The search text is read at call time, so later pages use whatever the field holds
             // then.
-            Call<store_responce> call3 = apiService.get_stores(x, section_adapter.parentcat_id,section_adapter.subcat_id,lang,searchh.getText().toString(),idd,PAGE_SIZE,offset);
+            Call<store_responce> call3 = apiService.get_stores(x, section_adapter.parentcat_id,section_adapter.subcat_id,lang,searchh.getText().toString(),idd,PAGE_SIZE,page);
             call3.enqueue(new Callback<store_responce>() {
                 @Override
                 public void onResponse(Call<store_responce> call, Response<store_responce> response) {
                     store_responce splashscreen = response.body();
                     progressBar.setVisibility(View.GONE);
-                    // Any HTTP response clears the filter choice, so the next page or search sends
-                    // an empty category id.
-                    idd = "" ;
+                    // Any HTTP response clears the filter screen's choice; this list keeps its
+                    // region in idd for the next page and search.
                     filterbhh.selected = null ;
                     if (splashscreen != null) {
-                        idd = "" ;
                         filterbhh.selected = null ;
                         if (splashscreen.isSuccess()) {
                             System.out.println("hereee555");
@@ -225,7 +222,7 @@ public class storesFregment extends Fragment {
                                 Log.d("storessssss", String.valueOf(splashscreen.getPayload().size()));
                                 // The adapter is attached to the list on every non-empty page.
                                 mAdapter.setDefaultRecyclerView(recycler, activity);
-                                mAdapter.setPageSize(page);
+                                mAdapter.setPageSize(PAGE_SIZE);
                                 mAdapter.submitItems(splashscreen.getPayload());
 
 

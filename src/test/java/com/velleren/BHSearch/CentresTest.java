@@ -1,0 +1,185 @@
+package com.velleren.BHSearch;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.MapView;
+import com.google.gson.JsonPrimitive;
+import com.smarteist.autoimageslider.SliderView;
+import com.velleren.BHSearch.Beans.cardesection_model;
+import com.velleren.BHSearch.Beans.cardmedicalacilities_responce;
+import com.velleren.BHSearch.Beans.cateshifaa_model;
+import com.velleren.BHSearch.Beans.center_model;
+import com.velleren.BHSearch.activities.MainActivity;
+import com.velleren.BHSearch.activities.secondActivity;
+import com.velleren.BHSearch.fragments.shifaaa.center_details;
+import com.velleren.BHSearch.fragments.shifaaa.doctor_map;
+import com.velleren.BHSearch.fragments.shifaaa.service_card_shifaa;
+import com.velleren.BHSearch.fragments.shifaaa.shifa_card_center;
+import com.velleren.BHSearch.fragments.shifaaa.sort2;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import stubserver.StubServer;
+
+/** Job 13: the card centres, a centre and its offers; the advert's offer (job 3). */
+public class CentresTest extends AppTest {
+
+    @Before
+    public void allowLocation() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        sort2.SORTVAl = "";
+        shifa_card_center.grid = 0;
+    }
+
+    /** The row of the list that starts with the text, once shown. */
+    private static View row(RecyclerView list, String text) {
+        waitFor(() -> texts(list).contains(text));
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (texts(list.getChildAt(i)).startsWith(text + "\n")) {
+                return list.getChildAt(i);
+            }
+        }
+        throw new AssertionError(text + " not in " + texts(list));
+    }
+
+    private static void click(View view, int id) {
+        view.findViewById(id).performClick();
+        waitFor(() -> true);
+    }
+
+    private static boolean isFav(String clientId, String itemId) {
+        return StubServer.data().getAsJsonArray("users").get(Integer.parseInt(clientId) - 1).getAsJsonObject()
+                .getAsJsonArray("favourites").contains(new JsonPrimitive(itemId));
+    }
+
+    @Test
+    public void aSortedGridOpensTheTappedCentresOfferAndTheCentre() {
+        MainActivity main = SectionsTest.open(R.id.menu_centres);
+        click(SectionsTest.screen(main, shifa_card_center.class), R.id.girdeicon);
+        click(SectionsTest.screen(main, shifa_card_center.class), R.id.oranize_rel);
+        click(SectionsTest.screen(main, sort2.class), R.id.DESC);
+        click(SectionsTest.screen(main, sort2.class), R.id.applay);
+        RecyclerView grid = SectionsTest.rows(SectionsTest.screen(main, shifa_card_center.class), R.id.recyclercard, 2);
+        assertTrue(grid.getLayoutManager() instanceof GridLayoutManager);
+        assertTrue(texts(grid).startsWith("Vision Plus\nNorthern\nSmile Centre\n"));
+
+        row(grid, "Vision Plus").performClick();
+        View offer = SectionsTest.screen(main, center_details.class);
+        waitFor(() -> texts(offer).contains("Eye test 40% off"));
+        assertTrue(texts(offer).startsWith("Vision Plus\n"));
+        click(offer, R.id.fav);
+        assertTrue(texts(dialog.popupWindow.getContentView()).contains(main.getString(R.string.mustlog)));
+        signIn("1");
+        click(offer, R.id.fav);
+        waitFor(() -> isFav("1", "4"));
+        click(offer, R.id.share);
+        Intent share = shadowOf(main).getNextStartedActivity();
+        assertEquals(Intent.ACTION_SEND, share.getAction());
+        assertEquals("https://offers.example/offer?offerID=4",
+                Uri.parse(share.getStringExtra(Intent.EXTRA_TEXT)).getQueryParameter("link"));
+
+        click(offer, R.id.service_rel);
+        View centre = SectionsTest.screen(main, service_card_shifaa.class);
+        assertTrue(texts(centre).startsWith("Vision Plus\nRoad 5, Hamad Town\n"));
+        assertEquals(2, ((ViewGroup) ((SliderView) centre.findViewById(R.id.slider)).getChildAt(0)).getChildCount());
+        List<GoogleMap> map = new ArrayList<>();
+        ((MapView) centre.findViewById(R.id.mapView)).getMapAsync(map::add);
+        waitFor(() -> !map.isEmpty() && !map.get(0).getMarkers().isEmpty());
+        assertEquals("Vision Plus", map.get(0).getMarkers().get(0).getTitle());
+        click(centre, R.id.mapView);
+        assertEquals("google.navigation:q=26.1150,50.5060", shadowOf(main).getNextStartedActivity().getDataString());
+        shadowOf(main.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
+        click(centre, R.id.call);
+        assertEquals("tel:17000204", shadowOf(main).getNextStartedActivity().getDataString());
+        click(centre, R.id.fav);
+        waitFor(() -> isFav("1", "204"));
+        SectionsTest.screen(main, center_details.class);
+    }
+
+    @Test
+    public void theCentresGridPagesSearchesByNameAndMapsTheListedOffers() {
+        secondActivity.cate_selected = new cateshifaa_model("", "", "", 0);
+        shifa_card_center.grid = 1;
+        MainActivity main = SectionsTest.open(R.id.menu_centres);
+        View centres = SectionsTest.screen(main, shifa_card_center.class);
+        RecyclerView list = SectionsTest.rows(centres, R.id.recyclercard, 1);
+        waitFor(() -> list.getAdapter().getItemCount() == 10);
+        list.scrollToPosition(9);
+        waitFor(() -> list.getAdapter().getItemCount() == 11);
+
+        ((EditText) centres.findViewById(R.id.search)).setText("spa");
+        click(centres, R.id.search_icon);
+        waitFor(() -> list.getAdapter().getItemCount() == 1);
+        assertTrue(texts(list).startsWith("Calm Spa\n"));
+
+        click(centres, R.id.map1);
+        View mapScreen = SectionsTest.screen(main, doctor_map.class);
+        List<GoogleMap> map = new ArrayList<>();
+        ((MapView) mapScreen.findViewById(R.id.mapView)).getMapAsync(map::add);
+        waitFor(() -> !map.isEmpty() && !map.get(0).getMarkers().isEmpty());
+        assertEquals(1, map.get(0).getMarkers().size());
+        map.get(0).performMarkerClick(map.get(0).getMarkers().get(0));
+        View offer = SectionsTest.screen(main, center_details.class);
+        waitFor(() -> texts(offer).contains("Massage 20% off"));
+    }
+
+    /** The names of a page of get-beauty-clinics.php for that sort, place and search. */
+    private static List<String> names(String sort, int page, String search, String lat, String lng) throws Exception {
+        cardesection_model query = new cardesection_model();
+        query.setLang("en");
+        query.setSort(sort);
+        query.setPage(String.valueOf(page));
+        query.setSearch_key(search);
+        query.setLoca_lat(lat);
+        query.setLoca_long(lng);
+        cardmedicalacilities_responce reply = Config.getClient().create(Api_Service.class).cardmedicalacilities(query).execute().body();
+        List<String> names = new ArrayList<>();
+        for (center_model c : reply.getProduct()) {
+            names.add(c.getName() + (c.getDistance().isEmpty() ? "" : " " + c.getDistance()));
+        }
+        return names;
+    }
+
+    @Test
+    public void centresComeTenAPageInTheOrderOfEachSortCode() throws Exception {
+        assertEquals(10, names("", 1, "", "", "").size());
+        assertEquals(List.of("Calm Spa"), names("", 2, "", "", ""));
+        assertEquals("Vision Plus 0.0 km", names("0", 1, "", "26.1150", "50.5060").get(0));
+        assertEquals("Calm Spa", names("1", 1, "", "", "").get(0));
+        assertEquals("Alpha Labs", names("2", 1, "", "", "").get(0));
+        assertEquals("Vision Plus", names("3", 1, "", "", "").get(0));
+        assertEquals(List.of("Bright Teeth"), names("", 1, "TEETH", "", ""));
+    }
+
+    @Test
+    public void theHomeAdvertOpensItsOfferInTheMainFrame() {
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        waitFor(AppTest::popupShowing);
+        dialog.popupWindow.getContentView().findViewById(R.id.image).performClick();
+        Intent intent = shadowOf(home).getNextStartedActivity();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        View offer = SectionsTest.screen(main, center_details.class);
+        waitFor(() -> texts(offer).contains("Teeth whitening 30% off"));
+        assertEquals("Teeth whitening 30% off", ((TextView) main.findViewById(R.id.title)).getText().toString());
+    }
+}

@@ -1,0 +1,234 @@
+package com.velleren.BHSearch;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.velleren.BHSearch.Beans.store_model;
+import com.velleren.BHSearch.Beans.store_responce;
+import com.velleren.BHSearch.activities.MainActivity;
+import com.velleren.BHSearch.adapters.storesPaginationAdapter;
+import com.velleren.BHSearch.fragments.shifaaa.favscreen;
+import com.velleren.BHSearch.fragments.shifaaa.filterbhh;
+import com.velleren.BHSearch.fragments.shifaaa.offerszher;
+import com.velleren.BHSearch.fragments.shifaaa.searchazher;
+import com.velleren.BHSearch.fragments.shifaaa.shifa_Card_home;
+import com.velleren.BHSearch.fragments.shifaaa.store_branches;
+import com.velleren.BHSearch.fragments.shifaaa.storesFregment;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** Jobs 8 and 9: the stores from their home to a branch, and the favourite stores. */
+public class StoresTest extends AppTest {
+
+    MainActivity main;
+
+    /** Opens a screen from MainActivity's menu. */
+    void menu(int id) {
+        if (main == null) {
+            SharedPrefManager.getInstance(context()).Adv_Cancel("1");
+            main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        }
+        main.findViewById(id).performClick();
+    }
+
+    /** Waits until the container shows a screen of that type; its list. */
+    RecyclerView screen(Class<? extends Fragment> type) {
+        waitFor(() -> type.isInstance(main.getSupportFragmentManager().findFragmentById(R.id.container)));
+        return main.getSupportFragmentManager().findFragmentById(R.id.container).getView().findViewById(R.id.recycler);
+    }
+
+    /** The row of the list that shows the text, scrolled into view. */
+    static View row(RecyclerView list, String text) {
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            int position = i;
+            list.scrollToPosition(position);
+            waitFor(() -> list.findViewHolderForAdapterPosition(position) != null);
+            View row = list.findViewHolderForAdapterPosition(position).itemView;
+            if (texts(row).contains(text)) {
+                return row;
+            }
+        }
+        throw new AssertionError("no row " + text);
+    }
+
+    /** The names of the stores a store list holds. */
+    static List<String> names(RecyclerView list) {
+        List<String> names = new ArrayList<>();
+        storesPaginationAdapter adapter = (storesPaginationAdapter) list.getAdapter();
+        for (int i = 0; adapter != null && i < adapter.getItemCount(); i++) {
+            names.add(adapter.getItem(i).getName());
+        }
+        return names;
+    }
+
+    /** Scrolls the list to its end, where the next page is asked for. */
+    static void scrollToEnd(RecyclerView list) {
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        waitFor(() -> true);
+    }
+
+    static void search(View screen, int field, String text) {
+        ((EditText) screen.findViewById(field)).setText(text);
+        screen.findViewById(R.id.search_icon).performClick();
+    }
+
+    /** Waits for the message popup and closes it; its text. */
+    static String message() {
+        waitFor(AppTest::popupShowing);
+        String text = ((TextView) dialog.popupWindow.getContentView().findViewById(R.id.text)).getText().toString();
+        dialog.popupWindow.dismiss();
+        return text;
+    }
+
+    @Test
+    public void aGuestGoesFromTheStoresHomeToABranchAndCallsIt() {
+        menu(R.id.menu_stores);
+        row(screen(shifa_Card_home.class), "Pharmacies").performClick();
+        RecyclerView subcategories = screen(offerszher.class);
+        waitFor(() -> subcategories.getAdapter() != null && subcategories.getAdapter().getItemCount() == 2);
+        search((View) subcategories.getParent(), R.id.searchh, "community");
+        waitFor(() -> subcategories.getAdapter().getItemCount() == 1);
+        row(subcategories, "Community pharmacies").performClick();
+        RecyclerView stores = screen(storesFregment.class);
+        waitFor(() -> names(stores).size() == 20);
+
+        row(stores, "Seef Pharmacy").findViewById(R.id.fav).performClick();
+        assertEquals(main.getString(R.string.mustlog), message());
+
+        row(stores, "Manama Pharmacy").performClick();
+        RecyclerView branches = screen(store_branches.class);
+        assertEquals("Manama Pharmacy", ((TextView) main.findViewById(R.id.title)).getText().toString());
+        View branch = row(branches, "Riffa branch");
+        assertTrue(texts(branch).contains("Road 12, Riffa"));
+        branch.findViewById(R.id.phonetext).performClick();
+        assertEquals(Manifest.permission.CALL_PHONE, shadowOf(main).getLastRequestedPermission().requestedPermissions[0]);
+        assertNotEquals(Intent.ACTION_CALL, shadowOf(main).getNextStartedActivity().getAction());
+        shadowOf(main.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
+        branch.findViewById(R.id.phonetext).performClick();
+        Intent call = shadowOf(main).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CALL, call.getAction());
+        assertEquals("tel:17000411", call.getDataString());
+        row(branches, "Main branch").findViewById(R.id.instatext).performClick();
+        assertEquals("https://instagram.com/manamapharmacy", shadowOf(main).getNextStartedActivity().getDataString());
+    }
+
+    @Test
+    public void theStoresListPagesFiltersAndSearchesByName() {
+        menu(R.id.menu_stores);
+        row(screen(shifa_Card_home.class), "Pharmacies").performClick();
+        row(screen(offerszher.class), "Community pharmacies").performClick();
+        RecyclerView stores = screen(storesFregment.class);
+        waitFor(() -> names(stores).size() == 20);
+        scrollToEnd(stores);
+        waitFor(() -> names(stores).size() == 24);
+        scrollToEnd(stores);
+        assertFalse(popupShowing());
+
+        main.findViewById(R.id.filterbh).performClick();
+        screen(filterbhh.class);
+        View filter = main.getSupportFragmentManager().findFragmentById(R.id.container).getView();
+        filter.findViewById(R.id.regionauto).performClick();
+        row(filter.findViewById(R.id.region_recycler), "Manama").findViewById(R.id.cb).performClick();
+        filter.findViewById(R.id.search).performClick();
+        RecyclerView manama = screen(storesFregment.class);
+        waitFor(() -> names(manama).size() == 20);
+        scrollToEnd(manama);
+        waitFor(() -> names(manama).size() == 22);
+        assertFalse(names(manama).contains("Muharraq Pharmacy"));
+
+        search((View) manama.getParent(), R.id.searchh, "seef");
+        waitFor(() -> names(screen(storesFregment.class)).size() == 1);
+        assertEquals("Seef Pharmacy", names(screen(storesFregment.class)).get(0));
+    }
+
+    @Test
+    public void theToolbarSearchListsTheMatchesAndAnAdOpensItsStore() {
+        menu(R.id.menu_stores);
+        screen(shifa_Card_home.class);
+        main.findViewById(R.id.search).performClick();
+        RecyclerView found = screen(searchazher.class);
+        waitFor(() -> names(found).size() == 10);
+        search((View) found.getParent(), R.id.search, "lens");
+        waitFor(() -> names(screen(searchazher.class)).size() == 1);
+        assertEquals("Lens Corner", names(screen(searchazher.class)).get(0));
+
+        main.onBackPressed();
+        screen(shifa_Card_home.class);
+        ViewGroup slides = (ViewGroup) ((ViewGroup) main.findViewById(R.id.slider)).getChildAt(0);
+        waitFor(() -> slides.getChildCount() == 2);
+        slides.getChildAt(0).findViewById(R.id.ii).performClick();
+        row(screen(store_branches.class), "Muharraq branch");
+        assertEquals("Vision Optics", ((TextView) main.findViewById(R.id.title)).getText().toString());
+    }
+
+    @Test
+    public void heartedStoresAreTheFavouritesUntilUnhearted() {
+        signIn("1");
+        menu(R.id.menu_stores);
+        row(screen(shifa_Card_home.class), "Optics").performClick();
+        row(screen(offerszher.class), "Eyeglasses").performClick();
+        RecyclerView stores = screen(storesFregment.class);
+        row(stores, "Vision Optics").findViewById(R.id.fav).performClick();
+        assertEquals("Added to your favourites", message());
+        row(stores, "Clear Sight").findViewById(R.id.fav).performClick();
+        assertEquals("Added to your favourites", message());
+
+        menu(R.id.menu_favourites);
+        RecyclerView favourites = screen(favscreen.class);
+        waitFor(() -> names(favourites).size() == 2);
+        row(favourites, "Vision Optics").findViewById(R.id.fav).performClick();
+        waitFor(() -> screen(favscreen.class) != favourites && names(screen(favscreen.class)).size() == 1);
+        assertEquals("Clear Sight", names(screen(favscreen.class)).get(0));
+    }
+
+    @Test
+    public void theServerFiltersPagesAndKeepsFavouritesPerUser() throws Exception {
+        Api_Service api = Config.getClient().create(Api_Service.class);
+        String sara = "Bearer client-token-1", omar = "Bearer doctor-token-2";
+        assertEquals(List.of("Muharraq Pharmacy", "Busaiteen Pharmacy"),
+                storeNames(api.get_stores("Bearer ", "1", "11", "en", "", "2", 20, 1).execute().body()));
+        assertEquals(List.of("Vision Optics", "Lens Corner"),
+                storeNames(api.get_stores("Bearer ", "2", "0", "en", "", "1", 20, 1).execute().body()));
+        assertEquals(List.of("Nature Herbs"), storeNames(api.get_stores("Bearer ", "", "", "en", "HERB", "3", 20, 1).execute().body()));
+        assertEquals(4, api.get_stores("Bearer ", "1", "11", "en", "", "", 20, 2).execute().body().getPayload().size());
+        assertEquals("No stores found", api.get_stores("Bearer ", "1", "11", "en", "", "", 20, 3).execute().body().getMsg());
+
+        assertTrue(api.addstore_fav(sara, "429", "en").execute().body().isSuccess());
+        assertEquals(422, api.addstore_fav(sara, "429", "en").execute().code());
+        assertEquals(401, api.addstore_fav("Bearer ", "429", "en").execute().code());
+        assertEquals(List.of("Lens Corner"), storeNames(api.get_favourit(sara, "en").execute().body()));
+        assertEquals(List.of(), storeNames(api.get_favourit(omar, "en").execute().body()));
+        assertEquals("true", api.get_stores(sara, "2", "22", "en", "", "", 20, 1).execute().body().getPayload().get(0).getFav());
+        assertEquals("false", api.get_stores(omar, "2", "22", "en", "", "", 20, 1).execute().body().getPayload().get(0).getFav());
+        assertEquals(422, api.delete_fav(omar, "429", "en").execute().code());
+        assertTrue(api.delete_fav(sara, "429", "en").execute().body().isSuccess());
+        assertEquals(List.of(), storeNames(api.get_favourit(sara, "en").execute().body()));
+        assertEquals(401, api.get_favourit("Bearer ", "en").execute().code());
+    }
+
+    static List<String> storeNames(store_responce reply) {
+        List<String> names = new ArrayList<>();
+        for (store_model store : reply.getPayload()) {
+            names.add(store.getName());
+        }
+        return names;
+    }
+}
