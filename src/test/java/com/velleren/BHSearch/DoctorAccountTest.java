@@ -90,17 +90,21 @@ public class DoctorAccountTest extends AppTest {
     public void anAddedSlotIsFreeForBookingAndOnceBookedCannotBeDeleted() throws Exception {
         edit_doctor_account screen = open();
         tapWorkingDay(screen);
-        addSlot(screen, 10, 15);
-        waitFor(() -> row(screen, "10:15") != null);
-        assertEquals(View.VISIBLE, row(screen, "10:15").findViewById(R.id.delete).getVisibility());
+        addSlot(screen, 15, 30);
+        RecyclerView list = screen.findViewById(R.id.recyclertime);
+        waitFor(() -> list.getAdapter().getItemCount() == 9);
+        list.scrollToPosition(8);
+        waitFor(() -> row(screen, "15:30") != null);
+        assertEquals(View.VISIBLE, row(screen, "15:30").findViewById(R.id.delete).getVisibility());
 
         Api_Service api = Config.getClient().create(Api_Service.class);
         String date = edit_doctor_account.formattedDate;
-        assertTrue(api.get_time_reserv("en", date, "101").execute().body().getAm().contains("10:15"));
-        assertEquals(1, api.add_reservations("101", "en", date, "10:15", "1", "1", "Sara Ali", "33000001", "",
+        assertTrue(api.get_time_reserv("en", date, "101").execute().body().getPm().contains("15:30"));
+        assertEquals(1, api.add_reservations("101", "en", date, "15:30", "1", "1", "Sara Ali", "33000001", "",
                 "sara@example.com", "1", "1").execute().body().getSuccess());
 
         tapWorkingDay(screen);
-        waitFor(() -> row(screen, "10:15") != null && row(screen, "10:15").findViewById(R.id.delete).getVisibility() == View.GONE);
+        screen.<RecyclerView>findViewById(R.id.recyclertime).scrollToPosition(8);
+        waitFor(() -> row(screen, "15:30") != null && row(screen, "15:30").findViewById(R.id.delete).getVisibility() == View.GONE);
     }
 }

@@ -174,6 +174,14 @@ public class DoctorsTest extends AppTest {
         waitFor(() -> true);
         assertEquals(1, list.getAdapter().getItemCount());
         assertTrue(texts(list).contains("Dr. Layla Ahmed"));
+
+        main.onBackPressed();
+        home = shown(main, shome.class).getView();
+        ((TextView) home.findViewById(R.id.search)).setText("dr");
+        click(home.findViewById(R.id.search_icon));
+        RecyclerView all = doctorsList(main, 10);
+        all.scrollToPosition(9);
+        waitFor(() -> all.getAdapter().getItemCount() == 20);
     }
 
     @Test

@@ -191,11 +191,6 @@ public class edit_doctor_account extends AppCompatActivity {
                                 } else {
                                     am_pm = " م";
                                 }
-                                // Inside this branch, hours above 12 are reduced by 12, so 15
-                                // becomes 3.
-                                if (selectedHour > 12) {
-                                    selectedHour -= 12;
-                                }
                             }
                             // Neither part is zero-padded and no suffix is added. Hour 9 and
                             // minute 5 give "9:5". am_pm only appears in the printed line.

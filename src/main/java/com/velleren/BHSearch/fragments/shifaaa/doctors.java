@@ -146,9 +146,6 @@ public class doctors extends Fragment {
         else if(filter_pop_fregmant.flagfilter==4){
             System.out.println("kdkdkd4");
             mAdapter = new doctor_pagination_adapter(context);
-            // Flag 4 is reset before its first request, so onNextPage takes the flag 0 branch for
-            // later pages.
-            filter_pop_fregmant.flagfilter=0;
             search_meathod(search_rel, "", "", shome.se, SharedPrefManager.getInstance(activity).getUser().getId(), lang, String.valueOf(page));
         }
 
