@@ -170,16 +170,4 @@ public class CentresTest extends AppTest {
         assertEquals("Vision Plus", names("3", 1, "", "", "").get(0));
         assertEquals(List.of("Bright Teeth"), names("", 1, "TEETH", "", ""));
     }
-
-    @Test
-    public void theHomeAdvertOpensItsOfferInTheMainFrame() {
-        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
-        waitFor(AppTest::popupShowing);
-        dialog.popupWindow.getContentView().findViewById(R.id.image).performClick();
-        Intent intent = shadowOf(home).getNextStartedActivity();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
-        View offer = SectionsTest.screen(main, center_details.class);
-        waitFor(() -> texts(offer).contains("Teeth whitening 30% off"));
-        assertEquals("Teeth whitening 30% off", ((TextView) main.findViewById(R.id.title)).getText().toString());
-    }
 }

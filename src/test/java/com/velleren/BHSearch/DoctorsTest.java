@@ -29,7 +29,7 @@ import com.velleren.BHSearch.activities.thirdActivity;
 import com.velleren.BHSearch.activities.Paymentshifa;
 import com.velleren.BHSearch.activities.Paymentshifa2;
 import com.velleren.BHSearch.adapters.doctor_pagination_adapter;
-import com.velleren.BHSearch.adapters.offerss_adapter;
+import com.velleren.BHSearch.fragments.shifaaa.center_details;
 import com.velleren.BHSearch.fragments.shifaaa.choose_time_reservation;
 import com.velleren.BHSearch.fragments.shifaaa.compelete_reservation;
 import com.velleren.BHSearch.fragments.shifaaa.doctor_details;
@@ -191,7 +191,8 @@ public class DoctorsTest extends AppTest {
         click(dialog.popupWindow.getContentView().findViewById(R.id.image));
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals("center", next.getStringExtra("type"));
-        assertEquals("Teeth whitening 30% off", offerss_adapter.offer_chosen.getName());
+        MainActivity offer = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        waitFor(() -> texts(shown(offer, center_details.class).getView()).contains("Teeth whitening 30% off"));
 
         dialog.popupWindow = null;
         Robolectric.buildActivity(MainActivity.class).setup();
