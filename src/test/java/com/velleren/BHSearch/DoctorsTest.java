@@ -329,7 +329,7 @@ public class DoctorsTest extends AppTest {
         Fragment tabs = shown(main, shifaa_reservations.class);
         waitFor(() -> tabs.getChildFragmentManager().getFragments().size() == 2);
         Fragment current = tabs.getChildFragmentManager().getFragments().stream().filter(f -> f instanceof current_reservation).findFirst().get();
-        Fragment last = tabs.getChildFragmentManager().getFragments().stream().filter(f -> f instanceof Last_reservation).findFirst().get();
+        Fragment last = tabs.getChildFragmentManager().getFragments().stream().filter(f -> f.getClass() == Last_reservation.class).findFirst().get();
         return reservations(current) + " | " + reservations(last);
     }
 

@@ -45,7 +45,8 @@ public class Last_reservation extends Fragment {
     String lang;
     FragmentManager fragmentManager;
     AppCompatActivity activity;
-
+    /** The reservation type asked for: "2", the last ones (current_reservation asks for "1"). */
+    String type = "2";
 
 
     public static Last_reservation newInstance(String param1, String param2) {
@@ -77,8 +78,8 @@ public class Last_reservation extends Fragment {
     public void getcurrentreservation(){
         System.out.println( SharedPrefManager.getInstance(getContext()).getUser().getId()+"iii");
         Api_Service service = Config.getClient().create(Api_Service.class);
-        // The logged-in user's reservations of type "2" (the last ones).
-        Call<reservations_responce> call = service.get_reservations(SharedPrefManager.getInstance(getContext()).getUser().getId(), lang,"2");
+        // The logged-in user's reservations of this screen's type.
+        Call<reservations_responce> call = service.get_reservations(SharedPrefManager.getInstance(getContext()).getUser().getId(), lang,type);
         call.enqueue(new Callback<reservations_responce>() {
             @Override
             public void onResponse(Call<reservations_responce> call, Response<reservations_responce> response) {
