@@ -210,8 +210,6 @@ public class dialog {
                 Intent intent = new Intent(context, secondActivity.class);
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 context.startActivity(intent);
-                // firstActivity.region_selected must be non-null when search is pressed, or this
-                // line throws after the activity has already started.
                 System.out.println( firstActivity.region_selected.getRegion_id() + "region_selected");
             }
         });
@@ -259,8 +257,6 @@ public class dialog {
             @Override
             public void onClick(View v) {
                 popupWindow.dismiss();
-
-                // firstActivity.region_selected must be non-null here, or the click throws.
                 System.out.println( firstActivity.region_selected.getRegion_id() + "region_selected");
             }
         });

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.webkit.WebView;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -74,7 +75,7 @@ public class CardTest extends AppTest {
         click(card, R.id.subss);
         assertTrue(popupText().contains(card.getString(R.string.choosepayment)));
         click(card, R.id.cash);
-        click(card, R.id.checkk);
+        assertTrue(((CheckBox) card.findViewById(R.id.checkk)).isChecked());
         click(card, R.id.checkk);
         click(card, R.id.subss);
         assertTrue(popupText().contains(card.getString(R.string.agree_terms2)));

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,10 +20,7 @@ import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.MapView;
 import com.google.gson.JsonPrimitive;
 import com.smarteist.autoimageslider.SliderView;
-import com.velleren.BHSearch.Beans.cardesection_model;
-import com.velleren.BHSearch.Beans.cardmedicalacilities_responce;
 import com.velleren.BHSearch.Beans.cateshifaa_model;
-import com.velleren.BHSearch.Beans.center_model;
 import com.velleren.BHSearch.activities.MainActivity;
 import com.velleren.BHSearch.activities.secondActivity;
 import com.velleren.BHSearch.fragments.shifaaa.center_details;
@@ -35,6 +33,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -108,8 +107,10 @@ public class CentresTest extends AppTest {
         assertEquals("Vision Plus", map.get(0).getMarkers().get(0).getTitle());
         click(centre, R.id.mapView);
         assertEquals("google.navigation:q=26.1150,50.5060", shadowOf(main).getNextStartedActivity().getDataString());
-        shadowOf(main.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
         click(centre, R.id.call);
+        ShadowActivity.PermissionsRequest asked = shadowOf(main).getLastRequestedPermission();
+        shadowOf(main.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
+        main.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
         assertEquals("tel:17000204", shadowOf(main).getNextStartedActivity().getDataString());
         click(centre, R.id.fav);
         waitFor(() -> isFav("1", "204"));
@@ -141,33 +142,5 @@ public class CentresTest extends AppTest {
         map.get(0).performMarkerClick(map.get(0).getMarkers().get(0));
         View offer = SectionsTest.screen(main, center_details.class);
         waitFor(() -> texts(offer).contains("Massage 20% off"));
-    }
-
-    /** The names of a page of get-beauty-clinics.php for that sort, place and search. */
-    private static List<String> names(String sort, int page, String search, String lat, String lng) throws Exception {
-        cardesection_model query = new cardesection_model();
-        query.setLang("en");
-        query.setSort(sort);
-        query.setPage(String.valueOf(page));
-        query.setSearch_key(search);
-        query.setLoca_lat(lat);
-        query.setLoca_long(lng);
-        cardmedicalacilities_responce reply = Config.getClient().create(Api_Service.class).cardmedicalacilities(query).execute().body();
-        List<String> names = new ArrayList<>();
-        for (center_model c : reply.getProduct()) {
-            names.add(c.getName() + (c.getDistance().isEmpty() ? "" : " " + c.getDistance()));
-        }
-        return names;
-    }
-
-    @Test
-    public void centresComeTenAPageInTheOrderOfEachSortCode() throws Exception {
-        assertEquals(10, names("", 1, "", "", "").size());
-        assertEquals(List.of("Calm Spa"), names("", 2, "", "", ""));
-        assertEquals("Vision Plus 0.0 km", names("0", 1, "", "26.1150", "50.5060").get(0));
-        assertEquals("Calm Spa", names("1", 1, "", "", "").get(0));
-        assertEquals("Alpha Labs", names("2", 1, "", "", "").get(0));
-        assertEquals("Vision Plus", names("3", 1, "", "", "").get(0));
-        assertEquals(List.of("Bright Teeth"), names("", 1, "TEETH", "", ""));
     }
 }

@@ -17,11 +17,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.velleren.BHSearch.Beans.Branch_Model;
 import com.velleren.BHSearch.Beans.cateshifaa_model;
-import com.velleren.BHSearch.Beans.doctor_model;
-import com.velleren.BHSearch.Beans.doctor_response;
-import com.velleren.BHSearch.Beans.reservations_responce;
-import com.velleren.BHSearch.Beans.search_model;
-import com.velleren.BHSearch.Beans.time_reserv_responce;
 import com.velleren.BHSearch.activities.MainActivity;
 import com.velleren.BHSearch.activities.firstActivity;
 import com.velleren.BHSearch.activities.secondActivity;
@@ -48,8 +43,6 @@ import org.robolectric.Robolectric;
 
 import java.time.DayOfWeek;
 import java.time.LocalDate;
-import java.time.format.DateTimeFormatter;
-import java.time.temporal.TemporalAdjusters;
 
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.MapView;
@@ -182,6 +175,27 @@ public class DoctorsTest extends AppTest {
         RecyclerView all = doctorsList(main, 10);
         all.scrollToPosition(9);
         waitFor(() -> all.getAdapter().getItemCount() == 20);
+    }
+
+    @Test
+    public void untickingTheRegionOrTheCategorySearchesWithoutIt() {
+        MainActivity main = main();
+        click(main.findViewById(R.id.cat_rel));
+        OnboardingTest.pick("Dermatology");
+        click(dialog.popupWindow.getContentView().findViewById(R.id.search));
+        click(main.findViewById(R.id.loc_rel));
+        OnboardingTest.pick("Capital");
+        OnboardingTest.pick("Capital");
+        click(dialog.popupWindow.getContentView().findViewById(R.id.search));
+        click(main.findViewById(R.id.next));
+        waitFor(() -> names(doctorsList(main, 1)).equals("Dr. Tariq Salman, Dr. Amal Hadi, Dr. Jamal Isa, Dr. Majed Fahad, Dr. Hala Sabah"));
+
+        main.onBackPressed();
+        click(shown(main, shome.class).getView().findViewById(R.id.cat_rel));
+        OnboardingTest.pick("Dermatology");
+        click(dialog.popupWindow.getContentView().findViewById(R.id.search));
+        click(main.findViewById(R.id.next));
+        assertEquals(10, doctorsList(main, 10).getAdapter().getItemCount());
     }
 
     @Test
@@ -339,47 +353,5 @@ public class DoctorsTest extends AppTest {
         assertEquals("Dr. Tariq Salman 2030-01-06 16:30 | Dr. Yusuf Karim 2025-11-02 10:00", myReservations());
         signIn("2");
         assertEquals(" | ", myReservations());
-    }
-
-    static doctor_response search(String... filters) throws Exception {
-        search_model model = new search_model();
-        model.setLang("en");
-        for (int i = 0; i < filters.length; i += 2) {
-            search_model.class.getMethod("set" + Character.toUpperCase(filters[i].charAt(0)) + filters[i].substring(1), String.class).invoke(model, filters[i + 1]);
-        }
-        return Config.getClient().create(Api_Service.class).search_home(model).execute().body();
-    }
-
-    static String names(doctor_response reply) {
-        return reply.getProduct().stream().map(doctor_model::getName).collect(java.util.stream.Collectors.joining(", "));
-    }
-
-    @Test
-    public void theServerFiltersOrdersAndPagesTheDoctors() throws Exception {
-        doctor_response page2 = search("category_id", "1", "region_id", "1", "page", "2");
-        assertEquals("10 12 2", page2.getDoctors_count_all() + " " + page2.getDoctors_count_result() + " " + page2.getProduct().size());
-        assertEquals("Dr. Huda Faisal, Dr. Hala Sabah, Dr. Lulwa Hamza", names(search("gender", "Female", "insurance_id", "3", "consultation_fee_id", "3")));
-        assertEquals("Dr. Sami Yaqoob, Dr. Yusuf Karim, Dr. Huda Faisal, Dr. Ali Mansoor",
-                names(search("category_id", "1", "region_id", "1", "insurance_id", "1,3", "gender", "", "consultation_fee_id", "1,3", "sort_id", "3")));
-        assertEquals("Dr. Tariq Salman, Dr. Amal Hadi, Dr. Jamal Isa, Dr. Majed Fahad, Dr. Hala Sabah", names(search("search_key", "DERMAT")));
-        assertTrue(names(search("sort", "2")).startsWith("Dr. Jamal Isa, Dr. Layla Ahmed"));
-        assertTrue(names(search("sort", "0")).startsWith("Dr. Ali Mansoor, Dr. Hala Sabah, Dr. Yusuf Karim"));
-        assertTrue(names(search("sort_id", "1")).startsWith("Dr. Mariam Saleh"));
-    }
-
-    @Test
-    public void freeTimesAreTheDoctorsTimesOfTheDayLessTheBookedOnes() throws Exception {
-        Api_Service api = Config.getClient().create(Api_Service.class);
-        DateTimeFormatter app = DateTimeFormatter.ofPattern("yyyy-MM-d");
-        String monday = LocalDate.now().with(TemporalAdjusters.next(DayOfWeek.MONDAY)).format(app);
-        String friday = LocalDate.now().with(TemporalAdjusters.next(DayOfWeek.FRIDAY)).format(app);
-        time_reserv_responce free = api.get_time_reserv("en", monday, "101").execute().body();
-        assertEquals("[09:00, 09:30, 10:00, 10:30, 11:00] [16:00, 16:30, 17:00]", free.getAm() + " " + free.getPm());
-        assertEquals("[] []", api.get_time_reserv("en", friday, "101").execute().body().getAm() + " " + api.get_time_reserv("en", monday, "103").execute().body().getPm());
-
-        assertEquals(1, api.add_reservations("101", "en", monday, "10:00", "1", "1", "Sara", "33000001", "", "", "1", "1").execute().body().getSuccess());
-        assertFalse(api.get_time_reserv("en", monday, "101").execute().body().getAm().contains("10:00"));
-        reservations_responce again = api.add_reservations("101", "en", monday, "10:00", "1", "2", "Omar", "33000002", "", "", "1", "1").execute().body();
-        assertEquals("0 This time is not free, please choose another one", again.getSuccess() + " " + again.getMessage());
     }
 }

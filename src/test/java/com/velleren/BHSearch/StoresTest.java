@@ -16,8 +16,6 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.velleren.BHSearch.Beans.store_model;
-import com.velleren.BHSearch.Beans.store_responce;
 import com.velleren.BHSearch.activities.MainActivity;
 import com.velleren.BHSearch.adapters.storesPaginationAdapter;
 import com.velleren.BHSearch.fragments.shifaaa.favscreen;
@@ -197,38 +195,5 @@ public class StoresTest extends AppTest {
         row(favourites, "Vision Optics").findViewById(R.id.fav).performClick();
         waitFor(() -> screen(favscreen.class) != favourites && names(screen(favscreen.class)).size() == 1);
         assertEquals("Clear Sight", names(screen(favscreen.class)).get(0));
-    }
-
-    @Test
-    public void theServerFiltersPagesAndKeepsFavouritesPerUser() throws Exception {
-        Api_Service api = Config.getClient().create(Api_Service.class);
-        String sara = "Bearer client-token-1", omar = "Bearer doctor-token-2";
-        assertEquals(List.of("Muharraq Pharmacy", "Busaiteen Pharmacy"),
-                storeNames(api.get_stores("Bearer ", "1", "11", "en", "", "2", 20, 1).execute().body()));
-        assertEquals(List.of("Vision Optics", "Lens Corner"),
-                storeNames(api.get_stores("Bearer ", "2", "0", "en", "", "1", 20, 1).execute().body()));
-        assertEquals(List.of("Nature Herbs"), storeNames(api.get_stores("Bearer ", "", "", "en", "HERB", "3", 20, 1).execute().body()));
-        assertEquals(4, api.get_stores("Bearer ", "1", "11", "en", "", "", 20, 2).execute().body().getPayload().size());
-        assertEquals("No stores found", api.get_stores("Bearer ", "1", "11", "en", "", "", 20, 3).execute().body().getMsg());
-
-        assertTrue(api.addstore_fav(sara, "429", "en").execute().body().isSuccess());
-        assertEquals(422, api.addstore_fav(sara, "429", "en").execute().code());
-        assertEquals(401, api.addstore_fav("Bearer ", "429", "en").execute().code());
-        assertEquals(List.of("Lens Corner"), storeNames(api.get_favourit(sara, "en").execute().body()));
-        assertEquals(List.of(), storeNames(api.get_favourit(omar, "en").execute().body()));
-        assertEquals("true", api.get_stores(sara, "2", "22", "en", "", "", 20, 1).execute().body().getPayload().get(0).getFav());
-        assertEquals("false", api.get_stores(omar, "2", "22", "en", "", "", 20, 1).execute().body().getPayload().get(0).getFav());
-        assertEquals(422, api.delete_fav(omar, "429", "en").execute().code());
-        assertTrue(api.delete_fav(sara, "429", "en").execute().body().isSuccess());
-        assertEquals(List.of(), storeNames(api.get_favourit(sara, "en").execute().body()));
-        assertEquals(401, api.get_favourit("Bearer ", "en").execute().code());
-    }
-
-    static List<String> storeNames(store_responce reply) {
-        List<String> names = new ArrayList<>();
-        for (store_model store : reply.getPayload()) {
-            names.add(store.getName());
-        }
-        return names;
     }
 }

@@ -320,7 +320,7 @@ public class service_card_shifaa extends Fragment implements OnMapReadyCallback 
             } else {
 
                 Log.v("TAG", "Permission is revoked");
-                ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.CALL_PHONE}, 1);
+                requestPermissions(new String[]{Manifest.permission.CALL_PHONE}, 1);
                 return false;
             }
         } else { //permission is automatically granted on sdk<23 upon installation

@@ -117,7 +117,7 @@ public class shome extends Fragment implements GET_DATA {
 
     @Override
     public void remove_catID() {
-        secondActivity.cate_selected = null;
+        secondActivity.cate_selected = new cateshifaa_model("", "", "", 0);
     }
 
     @Override
@@ -131,7 +131,7 @@ public class shome extends Fragment implements GET_DATA {
 
     @Override
     public void remove_ID() {
-        firstActivity.region_selected = null;
+        firstActivity.region_selected = new Branch_Model.Branch("", "", 0);
     }
 
     @Override
