@@ -40,7 +40,9 @@ class SectionsApi {
         StubServer.route("GET privacy-police", r -> one("payload", Endpoints.text(StubServer.data.get("privacy"), r.param("lang"))));
         StubServer.route("GET get-terms-conditions.php", r -> {
             List<Object> terms = new ArrayList<>();
-            terms.add(one("name", Endpoints.text(StubServer.data.get("terms"), r.param("lang"))));
+            if (StubServer.data.has("terms")) {
+                terms.add(one("name", Endpoints.text(StubServer.data.get("terms"), r.param("lang"))));
+            }
             return one("terms", terms);
         });
         StubServer.route("GET questions.php", r -> OnboardingApi.reply(1, localized("questions", x -> true, r.param("lang"))));

@@ -171,7 +171,8 @@ public class dialog {
 
 
     /**
-     * Location popup whose search button closes it and opens secondActivity.
+     * Location popup listing firstActivity.regions through regionpopupadapter, which receives
+     * get_data. Its search button closes it and opens secondActivity.
      */
     public static void dialogloction(Context context, View view, GET_DATA get_data) {
 
@@ -198,6 +199,7 @@ public class dialog {
 
         recycler.setLayoutManager(new LinearLayoutManager(context));
         recycler.setItemAnimator(new DefaultItemAnimator());
+        recycler.setAdapter(new regionpopupadapter(context, firstActivity.regions, get_data));
 
 
 

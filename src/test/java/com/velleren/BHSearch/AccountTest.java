@@ -90,6 +90,10 @@ public class AccountTest extends AppTest {
         assertEquals("33123456", ((EditText) form.findViewById(R.id.phone)).getText().toString());
         type(form, R.id.name, "Ali Saleh");
         type(form, R.id.cpassword, "pass1234");
+        type(form, R.id.password, "pass1243");
+        data.findViewById(R.id.signup).performClick();
+        assertEquals(data.getString(R.string.passwordnotmatch), popupText());
+        type(form, R.id.password, "pass1234");
         data.findViewById(R.id.signup).performClick();
         waitNext(data, MainActivity.class);
         assertEquals("Ali Saleh", SharedPrefManager.getInstance(context()).getUser().getName());

@@ -20,6 +20,8 @@ import com.velleren.BHSearch.activities.termsactivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
+import stubserver.StubServer;
+
 /** Job 11: buying the health card while signing up. */
 public class CardTest extends AppTest {
 
@@ -47,6 +49,7 @@ public class CardTest extends AppTest {
         ((EditText) activity.findViewById(R.id.cpr)).setText("900101234");
         ((EditText) activity.findViewById(R.id.email)).setText("huda@example.com");
         ((EditText) activity.findViewById(R.id.password)).setText("pw123");
+        ((EditText) activity.findViewById(R.id.cpassword)).setText("pw123");
     }
 
     private static String popupText() {
@@ -55,6 +58,8 @@ public class CardTest extends AppTest {
 
     @Test
     public void cashPurchaseChecksTheCodeAndTheFormThenSignsInAndOpensTheMainFrame() {
+        // A method without an image can be chosen all the same.
+        StubServer.data().getAsJsonArray("payment_methods").get(0).getAsJsonObject().remove("image");
         compeletesubscrebtion card = open("36000001");
         ((EditText) card.findViewById(R.id.dicscount_code_val)).setText("NOPE");
         click(card, R.id.codebutton);
@@ -71,6 +76,10 @@ public class CardTest extends AppTest {
 
         click(card, R.id.subss);
         assertTrue(popupText().contains(card.getString(R.string.completedata)));
+        fill(card);
+        ((EditText) card.findViewById(R.id.cpassword)).setText("pw124");
+        click(card, R.id.subss);
+        assertTrue(popupText().contains(card.getString(R.string.passwordnotmatch)));
         fill(card);
         click(card, R.id.subss);
         assertTrue(popupText().contains(card.getString(R.string.choosepayment)));

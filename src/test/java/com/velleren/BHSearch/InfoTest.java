@@ -14,6 +14,8 @@ import com.velleren.BHSearch.fragments.shifaaa.question;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
+import stubserver.StubServer;
+
 /** Job 15: the information screens show the texts the server holds for the language sent. */
 public class InfoTest extends AppTest {
 
@@ -40,6 +42,15 @@ public class InfoTest extends AppTest {
         assertEquals("How do I book a doctor?\nCan I pay in cash?\n", texts(questions));
         questions.getChildAt(1).performClick();
         assertEquals("How do I book a doctor?\nCan I pay in cash?\nYes, choose cash when you complete the booking.\n", texts(questions));
+    }
+
+    @Test
+    public void termsWithAnEmptyListLeaveTheScreenAsItIs() {
+        StubServer.data().remove("terms");
+        termsactivity terms = Robolectric.buildActivity(termsactivity.class).setup().get();
+        long end = System.currentTimeMillis() + 1000;
+        waitFor(() -> System.currentTimeMillis() > end);
+        assertEquals("", ((TextView) terms.findViewById(R.id.content)).getText().toString());
     }
 
     @Test

@@ -22,6 +22,7 @@ import com.velleren.BHSearch.fragments.shifaaa.shome;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Job 1: from the launcher through the onboarding to the home search. */
 public class OnboardingTest extends AppTest {
@@ -63,6 +64,10 @@ public class OnboardingTest extends AppTest {
         dialog.popupWindow.getContentView().findViewById(R.id.search).performClick();
 
         thirdActivity third = next(second, thirdActivity.class);
+        third.findViewById(R.id.next).performClick();
+        ShadowDialog.getLatestDialog().cancel();
+        waitFor(() -> true);
+        assertTrue(third.findViewById(R.id.next).isEnabled());
         third.findViewById(R.id.skip).performClick();
         MainActivity main = next(third, MainActivity.class);
         waitFor(() -> true);

@@ -171,9 +171,9 @@ String lang;
                  cpassword_=cpassword.getText().toString().trim();
 
 
-                // Checks run in order: name, then password, then phone. Only the first failing
-                // check shows its warning and takes focus. Warnings for later fields keep whatever
-                // visibility they already had.
+                // Checks run in order: name, then password and its confirmation, then phone. Only
+                // the first failing check shows its warning and takes focus. Warnings for later
+                // fields keep whatever visibility they already had.
                 if(name_.isEmpty()||name_.length()==0||name_.equals("")||name_==null) {
                      warning3.setVisibility(View.VISIBLE);
                      name.requestFocus();
@@ -184,6 +184,10 @@ String lang;
                     if(password_.isEmpty()||password_.length()==0||password_.equals("")||password_==null) {
                          warning2.setVisibility(View.VISIBLE);
                          password.requestFocus();
+                    }else if(!password_.equals(cpassword_)) {
+                         warning2.setVisibility(View.INVISIBLE);
+                         cpassword.requestFocus();
+                         dialog.dialog(compeleteDataActivity.this, getResources().getString(R.string.passwordnotmatch), signup);
                     }else {
                         warning2.setVisibility(View.INVISIBLE);
                         password.clearFocus();
@@ -228,7 +232,7 @@ String lang;
             user.setLang(lang);
             user.setDevice_token(token);
             // The argument order must match the parameters declared for signup2 in Api_Service.
-            apiService.signup2(name_,phone_,email.getText().toString().trim(),password_,password_,token,lang).enqueue(new Callback<newLoginResp>() {
+            apiService.signup2(name_,phone_,email.getText().toString().trim(),cpassword_,password_,token,lang).enqueue(new Callback<newLoginResp>() {
                 @Override
                 public void onResponse(Call<newLoginResp> call, Response<newLoginResp> response) {
 

@@ -227,8 +227,8 @@ public class compeletesubscrebtion extends AppCompatActivity {
                 // only a chosen payment method and skips both.
                 if (flagrenew == 0) {
                     // Fields are checked in the order name, phone, CPR and email. The first empty
-                    // one gets focus and the "complete data" dialog. Password, company name and
-                    // birthday are not checked.
+                    // one gets focus and the "complete data" dialog. The password must match its
+                    // confirmation; company name and birthday are not checked.
                     if (nameia == null || nameia.equals("")) {
                         name.requestFocus();
                         dialog.dialog(context, getResources().getString(R.string.completedata), subss);
@@ -250,10 +250,13 @@ public class compeletesubscrebtion extends AppCompatActivity {
                                     dialog.dialog(context, getResources().getString(R.string.completedata), subss);
                                 } else {
                                     email.clearFocus();
-                                    // payment_id stays null until a method is picked and its id
-                                    // was loaded. If the methods request failed or there was no
-                                    // network, this keeps asking for a payment choice.
-                                    if (payment_id == null) {
+                                    if (!password.getText().toString().equals(cpassword.getText().toString())) {
+                                        cpassword.requestFocus();
+                                        dialog.dialog(context, getResources().getString(R.string.passwordnotmatch), subss);
+                                    } else if (payment_id == null) {
+                                        // payment_id stays null until a method is picked and its id
+                                        // was loaded. If the methods request failed or there was no
+                                        // network, this keeps asking for a payment choice.
                                         dialog.dialog(context, getResources().getString(R.string.choosepayment), subss);
                                     } else {
 
@@ -377,11 +380,9 @@ public class compeletesubscrebtion extends AppCompatActivity {
                                     debit_txt.setVisibility(View.VISIBLE);
                                     debit.setVisibility(View.VISIBLE);
                                     icon1.setVisibility(View.VISIBLE);
+                                    debit_id = paymentMethods.getProduct().get(2).getId();
                                     if (paymentMethods.getProduct().get(2).getImage() != null) {
                                         Glide.with(context).load(paymentMethods.getProduct().get(2).getImage()).error(R.drawable.splash_logo).placeholder(R.drawable.splash_logo).into(icon1);
-                                        // The id is recorded only inside the image check,
-                                        // alongside loading the icon.
-                                        debit_id = paymentMethods.getProduct().get(2).getId();
                                     }
                                 } else {
                                     debit_txt.setVisibility(View.GONE);
@@ -398,9 +399,9 @@ public class compeletesubscrebtion extends AppCompatActivity {
                                     credit_txt.setVisibility(View.VISIBLE);
                                     credit.setVisibility(View.VISIBLE);
                                     icon2.setVisibility(View.VISIBLE);
+                                    credit_id = paymentMethods.getProduct().get(1).getId();
                                     if (paymentMethods.getProduct().get(1).getImage() != null) {
                                         Glide.with(context).load(paymentMethods.getProduct().get(1).getImage()).error(R.drawable.splash_logo).placeholder(R.drawable.splash_logo).into(icon2);
-                                        credit_id = paymentMethods.getProduct().get(1).getId();
 
                                     }
                                 } else {
@@ -408,28 +409,26 @@ public class compeletesubscrebtion extends AppCompatActivity {
                                     credit.setVisibility(View.GONE);
                                     icon2.setVisibility(View.GONE);
                                 }
+                            }
+                        }
 
-                                // the cash option is only handled when the credit entry is present
-                                if (paymentMethods.getProduct().get(0) != null) {
-                                    if (paymentMethods.getProduct().get(0).getName() != null) {
-                                        if (paymentMethods.getProduct().get(0).getDisplay().equals("1")) {
-                                            cash_txt.setText(paymentMethods.getProduct().get(0).getName());
-                                            cash_txt.setVisibility(View.VISIBLE);
-                                            cash.setVisibility(View.VISIBLE);
-                                            icon3.setVisibility(View.VISIBLE);
+                        if (paymentMethods.getProduct().get(0) != null) {
+                            if (paymentMethods.getProduct().get(0).getName() != null) {
+                                if (paymentMethods.getProduct().get(0).getDisplay().equals("1")) {
+                                    cash_txt.setText(paymentMethods.getProduct().get(0).getName());
+                                    cash_txt.setVisibility(View.VISIBLE);
+                                    cash.setVisibility(View.VISIBLE);
+                                    icon3.setVisibility(View.VISIBLE);
 
-                                            if (paymentMethods.getProduct().get(0).getImage() != null) {
-                                                Glide.with(context).load(paymentMethods.getProduct().get(0).getImage()).error(R.drawable.splash_logo).placeholder(R.drawable.splash_logo).into(icon3);
-                                                cash_id = paymentMethods.getProduct().get(0).getId();
+                                    cash_id = paymentMethods.getProduct().get(0).getId();
+                                    if (paymentMethods.getProduct().get(0).getImage() != null) {
+                                        Glide.with(context).load(paymentMethods.getProduct().get(0).getImage()).error(R.drawable.splash_logo).placeholder(R.drawable.splash_logo).into(icon3);
 
-                                            }
-                                        } else {
-                                            cash_txt.setVisibility(View.GONE);
-                                            cash.setVisibility(View.GONE);
-                                            icon3.setVisibility(View.GONE);
-                                        }
                                     }
-
+                                } else {
+                                    cash_txt.setVisibility(View.GONE);
+                                    cash.setVisibility(View.GONE);
+                                    icon3.setVisibility(View.GONE);
                                 }
                             }
 

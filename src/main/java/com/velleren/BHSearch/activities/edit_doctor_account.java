@@ -179,13 +179,13 @@ public class edit_doctor_account extends AppCompatActivity {
                     mTimePicker = new TimePickerDialog(edit_doctor_account.this, new TimePickerDialog.OnTimeSetListener() {
                         @Override
                         public void onTimeSet(TimePicker timePicker, int selectedHour, int selectedMinute) {
-                            if (mcurrentTime.get(Calendar.AM_PM) == Calendar.AM) {
+                            if (selectedHour < 12) {
                                 if ((lang.equals("en"))) {
                                     am_pm = " AM";
                                 } else {
                                     am_pm = " ص";
                                 }
-                            } else if (mcurrentTime.get(Calendar.AM_PM) == Calendar.PM) {
+                            } else {
                                 if ((lang.equals("en"))) {
                                     am_pm = " PM";
                                 } else {

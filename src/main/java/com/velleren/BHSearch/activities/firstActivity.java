@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.velleren.BHSearch.Api_Service;
 import com.velleren.BHSearch.Beans.Branch_Model;
@@ -16,7 +15,6 @@ import com.velleren.BHSearch.Config;
 import com.velleren.BHSearch.GET_DATA;
 import com.velleren.BHSearch.R;
 import com.velleren.BHSearch.SharedPrefManager;
-import com.velleren.BHSearch.adapters.regionpopupadapter;
 import com.velleren.BHSearch.dialog;
 
 import java.util.ArrayList;
@@ -63,8 +61,6 @@ public class firstActivity extends AppCompatActivity implements GET_DATA {
         View root = findViewById(R.id.root);
         root.post(() -> {
             dialog.dialogloction(firstActivity.this, root, firstActivity.this);
-            RecyclerView recycler = dialog.popupWindow.getContentView().findViewById(R.id.recycler);
-            recycler.setAdapter(new regionpopupadapter(firstActivity.this, regions, firstActivity.this));
         });
     }
 

@@ -71,10 +71,10 @@ public class termsactivity extends AppCompatActivity {
         call.enqueue(new Callback<terms_responce>() {
             @Override
             public void onResponse(Call<terms_responce> call, Response<terms_responce> response) {
-                // The body is null for non-2xx responses or an unparseable body. In that case the
-                // text is left unchanged.
+                // The body is null for non-2xx responses or an unparseable body. In that case, or
+                // when the terms list is empty, the text is left unchanged.
                 terms_responce about_response =  response.body();
-                if (about_response!=null)
+                if (about_response!=null && !about_response.getTerms().isEmpty())
                 {
                     // Only the first entry of the terms list is shown. Its name holds the text.
                     About_response.Sofra sofra = about_response.getTerms().get(0);

@@ -59,13 +59,16 @@ public class thirdActivity extends AppCompatActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.next:
-                // Disabled first so repeated taps cannot stack several pickers.
+                // Disabled first so repeated taps cannot stack several pickers, and enabled again
+                // when the picker closes, whether a date was set or not.
                 next.setEnabled(false);
                 // The picker opens on myCalendar's value, which is today's date until a date has
                 // been chosen.
-                new DatePickerDialog(thirdActivity.this, date, myCalendar
+                DatePickerDialog picker = new DatePickerDialog(thirdActivity.this, date, myCalendar
                         .get(Calendar.YEAR), myCalendar.get(Calendar.MONTH),
-                        myCalendar.get(Calendar.DAY_OF_MONTH)).show();
+                        myCalendar.get(Calendar.DAY_OF_MONTH));
+                picker.setOnDismissListener(dialog -> next.setEnabled(true));
+                picker.show();
                 break;
             case R.id.skip:
                 skip.setEnabled(false);
@@ -75,6 +78,13 @@ public class thirdActivity extends AppCompatActivity {
                 break;
         }
     }
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // Skip is disabled when tapped; it works again when the user comes back to this screen.
+        skip.setEnabled(true);
+    }
+
     private void updateLabel() {
         // Locale.US keeps the digits ASCII on any device locale. Month index 2, day 5 formats as
         // "03/05/..".
