@@ -16,9 +16,12 @@ import com.velleren.BHSearch.activities.Payment2;
 import com.velleren.BHSearch.activities.RgisterActivity;
 import com.velleren.BHSearch.activities.compeletesubscrebtion;
 import com.velleren.BHSearch.activities.termsactivity;
+import com.velleren.BHSearch.fragments.shifaaa.subscreption_Card;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+
+import stubserver.StubServer;
 
 /** Job 11: buying the health card while signing up. */
 public class CardTest extends AppTest {
@@ -108,5 +111,24 @@ public class CardTest extends AppTest {
             shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "https://wellbeing-pay.example/pay/success.php");
             assertEquals(MainActivity.class.getName(), shadowOf(payment).getNextStartedActivity().getComponent().getClassName());
         }
+    }
+
+    @Test
+    public void theCardScreenOfTheMainFrameWantsTheConfirmedPasswordAndTakesCashShownWithoutAnImage() {
+        StubServer.data().getAsJsonArray("payment_methods").get(0).getAsJsonObject().remove("image");
+        RgisterActivity.clientphone = "36000002";
+        MainActivity main = SectionsTest.open(R.id.menu_home);
+        main.getSupportFragmentManager().beginTransaction().replace(R.id.container, new subscreption_Card()).commit();
+        SectionsTest.screen(main, subscreption_Card.class);
+        waitFor(() -> text(main, R.id.cash_txt).equals("Cash"));
+        fill(main);
+        ((EditText) main.findViewById(R.id.cpassword)).setText("pw124");
+        click(main, R.id.cash);
+        click(main, R.id.subss);
+        assertTrue(popupText().contains(main.getString(R.string.confirmpassword)));
+        ((EditText) main.findViewById(R.id.cpassword)).setText("pw123");
+        click(main, R.id.subss);
+        waitFor(() -> SharedPrefManager.getInstance(context()).isLoggedIn());
+        assertEquals("36000002", SharedPrefManager.getInstance(context()).getUser().getPhone());
     }
 }

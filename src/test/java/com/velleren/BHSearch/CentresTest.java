@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
@@ -18,11 +19,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.MapView;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 import com.smarteist.autoimageslider.SliderView;
 import com.velleren.BHSearch.Beans.cateshifaa_model;
 import com.velleren.BHSearch.activities.MainActivity;
 import com.velleren.BHSearch.activities.secondActivity;
+import com.velleren.BHSearch.adapters.card_center_adapter;
 import com.velleren.BHSearch.fragments.shifaaa.center_details;
 import com.velleren.BHSearch.fragments.shifaaa.doctor_map;
 import com.velleren.BHSearch.fragments.shifaaa.service_card_shifaa;
@@ -33,10 +37,15 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
 
 import stubserver.StubServer;
 
@@ -97,9 +106,15 @@ public class CentresTest extends AppTest {
         assertEquals("https://offers.example/offer?offerID=4",
                 Uri.parse(share.getStringExtra(Intent.EXTRA_TEXT)).getQueryParameter("link"));
 
+        shadowOf(main.getApplication()).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         click(offer, R.id.service_rel);
         View centre = SectionsTest.screen(main, service_card_shifaa.class);
         assertTrue(texts(centre).startsWith("Vision Plus\nRoad 5, Hamad Town\n"));
+        waitFor(() -> shadowOf(main).peekNextStartedActivityForResult() != null);
+        Intent location = shadowOf(main).getNextStartedActivityForResult().intent;
+        shadowOf(main.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        shadowOf(main).receiveResult(location, Activity.RESULT_OK, new Intent(location).putExtra(
+                "android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED}));
         assertEquals(2, ((ViewGroup) ((SliderView) centre.findViewById(R.id.slider)).getChildAt(0)).getChildCount());
         List<GoogleMap> map = new ArrayList<>();
         ((MapView) centre.findViewById(R.id.mapView)).getMapAsync(map::add);
@@ -142,5 +157,53 @@ public class CentresTest extends AppTest {
         map.get(0).performMarkerClick(map.get(0).getMarkers().get(0));
         View offer = SectionsTest.screen(main, center_details.class);
         waitFor(() -> texts(offer).contains("Massage 20% off"));
+    }
+
+    @Test
+    public void aSearchOfMoreThanAPageLoadsItsNextPageAndOneWithoutMatchesEmptiesTheList() {
+        JsonArray data = StubServer.data().getAsJsonArray("card_centres");
+        for (int id = 212; id <= 221; id++) {
+            JsonObject spa = data.get(10).getAsJsonObject().deepCopy();
+            spa.addProperty("id", String.valueOf(id));
+            spa.addProperty("name", "Spa " + id);
+            data.add(spa);
+        }
+        View centres = SectionsTest.screen(SectionsTest.open(R.id.menu_centres), shifa_card_center.class);
+        RecyclerView list = SectionsTest.rows(centres, R.id.recyclercard, 1);
+        ((EditText) centres.findViewById(R.id.search)).setText("spa");
+        click(centres, R.id.search_icon);
+        waitFor(() -> texts(list).startsWith("Calm Spa\n"));
+        list.scrollToPosition(9);
+        waitFor(() -> list.getAdapter().getItemCount() == 11);
+        assertEquals("Spa 221", ((card_center_adapter) list.getAdapter()).getItem(10).getName());
+
+        ((EditText) centres.findViewById(R.id.search)).setText("nothing");
+        click(centres, R.id.search_icon);
+        waitFor(() -> list.getAdapter().getItemCount() == 0);
+    }
+
+    @Test
+    public void anOfferThatCannotLoadSaysSoAndOneLoadingAsTheAppClosesIsDropped() throws Exception {
+        SharedPrefManager.getInstance(context()).Adv_Cancel("1");
+        ActivityController<MainActivity> app = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = app.get();
+        main.findViewById(R.id.menu_centres).performClick();
+        RecyclerView list = SectionsTest.rows(SectionsTest.screen(main, shifa_card_center.class), R.id.recyclercard, 1);
+        StubServer.stop();
+        try {
+            list.getChildAt(0).performClick();
+            View offer = SectionsTest.screen(main, center_details.class);
+            waitFor(() -> offer.findViewById(R.id.progressBar).getVisibility() == View.GONE);
+            assertEquals(main.getString(R.string.errortryagain), ShadowToast.getTextOfLatestToast());
+        } finally {
+            StubServer.start();
+        }
+
+        main.onBackPressed();
+        SectionsTest.rows(SectionsTest.screen(main, shifa_card_center.class), R.id.recyclercard, 1).getChildAt(0).performClick();
+        main.getSupportFragmentManager().executePendingTransactions();
+        app.pause().stop().destroy();
+        Dispatcher calls = ((OkHttpClient) Config.getClient().callFactory()).dispatcher();
+        waitFor(() -> calls.runningCallsCount() == 0);
     }
 }

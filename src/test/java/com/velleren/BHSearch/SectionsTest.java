@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.content.pm.PackageManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -31,6 +32,7 @@ import com.velleren.BHSearch.fragments.shifaaa.storesFregment;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -80,7 +82,6 @@ public class SectionsTest extends AppTest {
 
     @Test
     public void medicalFacilitiesComePagedAndOneShowsItsDetails() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         MainActivity main = open(R.id.menu_sections);
         screen(main, shifaa_sections.class).findViewById(R.id.medical_Rel).performClick();
         RecyclerView list = rows(screen(main, medical_facility.class), R.id.recycler, 1);
@@ -101,6 +102,10 @@ public class SectionsTest extends AppTest {
             assertTrue(text + " in " + shown, shown.contains(text));
         }
         assertEquals(2, ((ViewGroup) ((SliderView) details.findViewById(R.id.slider)).getChildAt(0)).getChildCount());
+        waitFor(() -> shadowOf(main).getLastRequestedPermission() != null);
+        ShadowActivity.PermissionsRequest asked = shadowOf(main).getLastRequestedPermission();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        main.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
         List<Marker> markers = new ArrayList<>();
         ((MapView) details.findViewById(R.id.mapView)).getMapAsync(map -> markers.addAll(map.getMarkers()));
         waitFor(() -> !markers.isEmpty());

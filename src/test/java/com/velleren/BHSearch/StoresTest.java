@@ -28,9 +28,12 @@ import com.velleren.BHSearch.fragments.shifaaa.storesFregment;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import stubserver.StubServer;
 
 /** Jobs 8 and 9: the stores from their home to a branch, and the favourite stores. */
 public class StoresTest extends AppTest {
@@ -102,6 +105,8 @@ public class StoresTest extends AppTest {
         row(screen(shifa_Card_home.class), "Pharmacies").performClick();
         RecyclerView subcategories = screen(offerszher.class);
         waitFor(() -> subcategories.getAdapter() != null && subcategories.getAdapter().getItemCount() == 2);
+        search((View) subcategories.getParent(), R.id.searchh, "nothing");
+        waitFor(() -> subcategories.getAdapter().getItemCount() == 0);
         search((View) subcategories.getParent(), R.id.searchh, "community");
         waitFor(() -> subcategories.getAdapter().getItemCount() == 1);
         row(subcategories, "Community pharmacies").performClick();
@@ -155,6 +160,23 @@ public class StoresTest extends AppTest {
         search((View) manama.getParent(), R.id.searchh, "seef");
         waitFor(() -> names(screen(storesFregment.class)).size() == 1);
         assertEquals("Seef Pharmacy", names(screen(storesFregment.class)).get(0));
+        search((View) manama.getParent(), R.id.searchh, "nothing");
+        assertEquals("No stores found", message());
+        assertTrue(names(screen(storesFregment.class)).isEmpty());
+    }
+
+    @Test
+    public void theStoresHomeStopsLoadingAndSaysSoWhenTheServerCannotBeReached() throws Exception {
+        StubServer.stop();
+        try {
+            menu(R.id.menu_stores);
+            screen(shifa_Card_home.class);
+            View home = main.findViewById(R.id.container);
+            waitFor(() -> home.findViewById(R.id.progressBar).getVisibility() == View.GONE);
+            assertEquals(main.getString(R.string.errortryagain), ShadowToast.getTextOfLatestToast());
+        } finally {
+            StubServer.start();
+        }
     }
 
     @Test

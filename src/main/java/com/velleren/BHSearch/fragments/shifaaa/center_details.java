@@ -20,6 +20,7 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
@@ -208,8 +209,8 @@ public class center_details extends Fragment {
         name.setTypeface(typeface1);
         ee.setTypeface(typeface);
         progressBar = view.findViewById(R.id.progressBar);
-        // Stays visible until a successful response hides it. On failure or success != 1 it never
-        // goes away.
+        // Stays visible until a successful response or a failure hides it. On success != 1 it
+        // never goes away.
         progressBar.setVisibility(View.VISIBLE);
 
         // offerss_adapter.offer_chosen must be set before this fragment is shown; both the title
@@ -258,8 +259,8 @@ public class center_details extends Fragment {
     }
 
     /**
-     * Only a response with success == 1 changes the screen. That is also the only place offerID is
-     * set, which sharem depends on.
+     * Only a response with success == 1 changes the screen, and only while this fragment is still
+     * attached. That is also the only place offerID is set, which sharem depends on.
      */
     public void getcenterby_id(String id) {
         Api_Service service = Config.getClient().create(Api_Service.class);
@@ -268,7 +269,7 @@ public class center_details extends Fragment {
             @Override
             public void onResponse(Call<center_by_id_responce> call, Response<center_by_id_responce> response) {
                 center_by_id_responce responce = response.body();
-                if (responce != null && responce.getSuccess() == 1) {
+                if (responce != null && responce.getSuccess() == 1 && isAdded()) {
                     offerID = responce.getOffers();
                    // Each field is written only when the server sent it, so null values keep the
                    // layout's text.
@@ -335,6 +336,8 @@ public class center_details extends Fragment {
 
             @Override
             public void onFailure(Call<center_by_id_responce> call, Throwable t) {
+                progressBar.setVisibility(View.GONE);
+                Toast.makeText(context, context.getResources().getString(R.string.errortryagain), Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -467,5 +470,12 @@ public class center_details extends Fragment {
             }
         }
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // The updates asked for in getLocation end with this view.
+        locationManager.removeUpdates(mLocationListener);
     }
 }

@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
@@ -108,7 +109,7 @@ public class companyazher extends Fragment {
             public void onResponse(Call<compresponce> call, Response<compresponce> response) {
                 compresponce m = response.body();
                 // The grid is filled only for a non-null body with success 1 and at least one
-                // product. Otherwise, and on failure, the recycler stays empty.
+                // product. Otherwise the recycler stays empty; a failure also says so.
                 if (m != null) {
                     if (m.getSuccess() == 1) {
                         if (m.getProduct().size() > 0) {
@@ -128,6 +129,7 @@ public class companyazher extends Fragment {
 
             @Override
             public void onFailure(Call<compresponce> call, Throwable t) {
+                Toast.makeText(context, context.getResources().getString(R.string.errortryagain), Toast.LENGTH_SHORT).show();
             }
         });
     }

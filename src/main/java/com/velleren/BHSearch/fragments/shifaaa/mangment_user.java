@@ -207,6 +207,7 @@ public class mangment_user extends Fragment {
                                             dialog.dialog(context, jObjError.getString("msg"),view);
                                         } catch (IOException | JSONException e) {
                                             e.printStackTrace();
+                                            dialog.dialog(context, context.getResources().getString(R.string.errortryagain), view);
                                         }
                                     }
                                 }
@@ -214,7 +215,7 @@ public class mangment_user extends Fragment {
                                 @Override
                                 public void onFailure(Call<newLoginResp> call, Throwable t) {
                                     dialog.dialog(context, t.getMessage(),view);
-                                    Log.d("lllllllllll", t.getMessage());
+                                    Log.d("lllllllllll", t.toString());
 
                                 }
                             });

@@ -297,4 +297,11 @@ public class medical_details extends Fragment implements OnMapReadyCallback {
 
     }
 
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        // Location granted from the map's request: the marker and camera are set up now.
+        if (requestCode == 1 && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED)
+            onMapReady(googleMap);
+    }
+
 }

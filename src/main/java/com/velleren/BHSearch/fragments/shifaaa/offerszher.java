@@ -178,20 +178,22 @@ public class offerszher extends Fragment {
                         if (resp.isSuccess() == true) {
 
 
-                            // An empty payload leaves the recycler's current adapter in place, so
-                            // earlier results stay on screen.
+                            // An empty payload empties the grid, so earlier results do not stay
+                            // on screen.
                             if (resp.getPayload().size() > 0) {
 
                                 section_adapter mAdapter = new section_adapter(activity, resp.getPayload(), 1);
 
                                 GridLayoutManager mLayoutManager = new GridLayoutManager(activity, 3);
                                 recycler.setLayoutManager(mLayoutManager);
-                                // addItemDecoration appends, so each non-empty response adds one
-                                // more divider decoration to the recycler.
-                                recycler.addItemDecoration(new DividerItemDecoration(activity, DividerItemDecoration.VERTICAL));
+                                // addItemDecoration appends, so the divider is added only once.
+                                if (recycler.getItemDecorationCount() == 0)
+                                    recycler.addItemDecoration(new DividerItemDecoration(activity, DividerItemDecoration.VERTICAL));
                                 recycler.setItemAnimator(new DefaultItemAnimator());
                                 recycler.setAdapter(mAdapter);
 
+                            } else {
+                                recycler.setAdapter(new section_adapter(activity, resp.getPayload(), 1));
                             }
 
 

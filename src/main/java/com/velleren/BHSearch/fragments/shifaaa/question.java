@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
@@ -84,7 +85,7 @@ public class question extends Fragment   {
 
      /**
       * There is no connectivity check before the request. When offline, the call ends in
-      * onFailure, which does nothing, so the list simply stays empty.
+      * onFailure, which asks the user to try again; the list stays empty.
       */
      public void getquestion()
      {
@@ -117,9 +118,9 @@ public class question extends Fragment   {
                  }
 
 
-                 // Failures are silent.
                  @Override
                  public void onFailure(Call<questions_responce> call, Throwable t) {
+                     Toast.makeText(context, context.getResources().getString(R.string.errortryagain), Toast.LENGTH_SHORT).show();
                  }
              });
 

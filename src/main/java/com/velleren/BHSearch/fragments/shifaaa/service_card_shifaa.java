@@ -274,7 +274,7 @@ public class service_card_shifaa extends Fragment implements OnMapReadyCallback 
                 ActivityCompat.checkSelfPermission(getContext(), Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED
 
         ) {
-            requestPermissions(new String[]{Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION}, 1);
+            requestPermissions(new String[]{Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION}, 2);
 
         } else {
             if (connectionDetection.isConnected()) {
@@ -344,6 +344,11 @@ public class service_card_shifaa extends Fragment implements OnMapReadyCallback 
                 } else {
                     dialog.dialog(context, "Permission denied", view);
                 }
+                break;
+            case 2:
+                // Location granted from the map's request: the marker is placed now.
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED)
+                    onMapReady(googleMap);
                 break;
 
         }

@@ -14,6 +14,7 @@ import android.widget.PopupWindow;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
@@ -202,6 +203,8 @@ public class shifa_Card_home extends Fragment {
             public void onResponse(Call<homeresponcee2> call, Response<homeresponcee2> response) {
 
                 homeresponcee2 catResponse = response.body();
+                // Any reply ends the loading, whatever it holds.
+                progressBar.setVisibility(View.GONE);
 
                 if (catResponse != null) {
                     if (catResponse.isSuccess()) {
@@ -225,9 +228,6 @@ public class shifa_Card_home extends Fragment {
                             recycler.setItemAnimator(new DefaultItemAnimator());
                             recycler.setAdapter(section_adapter);
 
-                            // The progress bar hides only when categories arrive. With none, or on
-                            // failure, it stays visible.
-                            progressBar.setVisibility(View.GONE);
                             vv.setVisibility(View.VISIBLE);
                         }
 
@@ -244,8 +244,10 @@ public class shifa_Card_home extends Fragment {
 
             @Override
             public void onFailure(Call<homeresponcee2> call, Throwable t) {
-                // A failure is only logged and leaves the screen as loaded.
-                Log.d("erooorr",t.getMessage());
+                // A failure ends the loading and tells the user to try again.
+                progressBar.setVisibility(View.GONE);
+                Toast.makeText(context, context.getResources().getString(R.string.errortryagain), Toast.LENGTH_SHORT).show();
+                Log.d("erooorr",t.toString());
             }
         });
 

@@ -70,6 +70,11 @@ public class shifa_card_center extends Fragment {
     public static ArrayList<center_model> centers;
     card_center_adapter mAdapter;
     card_center_adapter2 mAdapter2;
+    PaginatedAdapter.OnPaginationListener pager, pager2;
+    /**
+     * The text of the last search, which its later pages send too.
+     */
+    String search_key = "";
     public static String card_cat_id;
     ConnectionDetection connectionDetection;
     ArrayList<center_model> product;
@@ -197,7 +202,7 @@ public class shifa_card_center extends Fragment {
         getcenter(page);
         // Both adapters fetch the requested page through getcenter, so paging works in either
         // layout. Only the list adapter hides the progress bar.
-        mAdapter.setOnPaginationListener(new PaginatedAdapter.OnPaginationListener() {
+        mAdapter.setOnPaginationListener(pager = new PaginatedAdapter.OnPaginationListener() {
             @Override
             public void onCurrentPage(int page) {
 
@@ -216,7 +221,7 @@ public class shifa_card_center extends Fragment {
 
             }
         });
-        mAdapter2.setOnPaginationListener(new PaginatedAdapter.OnPaginationListener() {
+        mAdapter2.setOnPaginationListener(pager2 = new PaginatedAdapter.OnPaginationListener() {
 
             @Override
             public void onNextPage(int page) {
@@ -282,8 +287,12 @@ public class shifa_card_center extends Fragment {
                 fragmentManager4.beginTransaction().replace(R.id.container, sort).addToBackStack("xyz").commit();
                 break;
             case R.id.search_icon:
+                // A search starts new lists that page on like the first ones.
                 mAdapter = new card_center_adapter(context);
+                mAdapter.setOnPaginationListener(pager);
                 mAdapter2 = new card_center_adapter2(context);
+                mAdapter2.setOnPaginationListener(pager2);
+                search_key = search.getText().toString();
 
                search_meathod(String.valueOf(page),search.getText().toString());
 
@@ -301,8 +310,8 @@ public class shifa_card_center extends Fragment {
     ImageView search_icon;
 
     /**
-     * Requests one page for the current section, location, client and sort. When offline nothing
-     * is sent and the network error dialog is shown instead.
+     * Requests one page for the current section, location, client, sort and last search. When
+     * offline nothing is sent and the network error dialog is shown instead.
      */
     private void getcenter(int page2) {
         if (connectionDetection.isConnected()) {
@@ -316,6 +325,7 @@ public class shifa_card_center extends Fragment {
             login.setLoca_long(longi);
             login.setClient_id(client);
             login.setSort(sort2.SORTVAl);
+            login.setSearch_key(search_key);
             System.out.println(page2);
             apiService.cardmedicalacilities(login).enqueue(new Callback<cardmedicalacilities_responce>() {
                 @Override
@@ -454,6 +464,13 @@ public class shifa_card_center extends Fragment {
 
         }
     };
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // The updates asked for in getLocation end with this view.
+        locationManager.removeUpdates(mLocationListener);
+    }
     ////////////////search
     private void search_meathod(String page2,String s) {
         if (connectionDetection.isConnected()) {
@@ -490,6 +507,9 @@ public class shifa_card_center extends Fragment {
                                         mAdapter.setPageSize(all_pages);
                                         onGetDate(product);}
 
+                                } else {
+                                    // No match: the new, empty list replaces the earlier results.
+                                    recycler.setAdapter(grid == 1 ? mAdapter2 : mAdapter);
                                 }
                             }
 

@@ -227,8 +227,9 @@ public class storesFregment extends Fragment {
 
 
                             }else{
-                                // An empty result shows the server's message instead of clearing
-                                // the list.
+                                // An empty result shows the server's message; a new search's
+                                // empty list replaces the earlier results.
+                                mAdapter.setDefaultRecyclerView(recycler, activity);
                                 dialog.dialog(context,splashscreen.getMsg(),view);
 
                             }

@@ -138,6 +138,7 @@ public class subscreption_Card extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        view = inflater.inflate(R.layout.activity_compeletesubscrebtion, container, false);
         ButterKnife.bind(this, view);
         context = getContext();
         activity = (AppCompatActivity) getActivity();
@@ -236,7 +237,10 @@ public class subscreption_Card extends Fragment {
                             phone.clearFocus();
                             if (rpassword != null && !rpassword.equals("")) {
                                 cpr.clearFocus();
-                                if (mail != null && !mail.equals("")) {
+                                if (!rpassword.equals(cpassword.getText().toString().trim())) {
+                                    cpassword.requestFocus();
+                                    dialog.dialog(context, getResources().getString(R.string.confirmpassword), subss);
+                                } else if (mail != null && !mail.equals("")) {
                                     email.clearFocus();
                                     if (payment_id == null) {
                                         dialog.dialog(context, getResources().getString(R.string.choosepayment), subss);
@@ -306,11 +310,11 @@ public class subscreption_Card extends Fragment {
                                     cash_txt.setVisibility(View.VISIBLE);
                                     cash.setVisibility(View.VISIBLE);
                                     icon3.setVisibility(View.VISIBLE);
+                                    cash_id = paymentMethods.getProduct().get(0).getId();
                                     if (paymentMethods.getProduct().get(0).getImage() == null) {
                                     } else {
                                         Glide.with(context).load(paymentMethods.getProduct().get(0).getImage()).error(R.drawable.splash_logo).
                                                 placeholder(R.drawable.splash_logo).into(icon3);
-                                        cash_id = paymentMethods.getProduct().get(0).getId();
                                     }
                                 } else {
                                     cash_txt.setVisibility(View.GONE);

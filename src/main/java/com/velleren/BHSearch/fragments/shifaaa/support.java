@@ -144,7 +144,7 @@ public class support extends Fragment {
 
                 @Override
                 public void onFailure(Call<TechnicalResponse> call, Throwable t) {
-
+                    Toast.makeText(context, context.getResources().getString(R.string.errortryagain), Toast.LENGTH_SHORT).show();
                 }
             });
         } else {
