@@ -132,7 +132,7 @@ public class CardTest extends AppTest {
         ((EditText) main.findViewById(R.id.cpassword)).setText("pw124");
         click(main, R.id.cash);
         click(main, R.id.subss);
-        assertTrue(popupText().contains(main.getString(R.string.confirmpassword)));
+        assertTrue(popupText().contains(main.getString(R.string.passwordnotmatch)));
         ((EditText) main.findViewById(R.id.cpassword)).setText("pw123");
         click(main, R.id.subss);
         waitFor(() -> SharedPrefManager.getInstance(context()).isLoggedIn());

@@ -239,7 +239,7 @@ public class subscreption_Card extends Fragment {
                                 cpr.clearFocus();
                                 if (!rpassword.equals(cpassword.getText().toString().trim())) {
                                     cpassword.requestFocus();
-                                    dialog.dialog(context, getResources().getString(R.string.confirmpassword), subss);
+                                    dialog.dialog(context, getResources().getString(R.string.passwordnotmatch), subss);
                                 } else if (mail != null && !mail.equals("")) {
                                     email.clearFocus();
                                     if (payment_id == null) {
