@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonObject;
 import com.velleren.BHSearch.activities.Splash2;
 import com.velleren.BHSearch.activities.edit_doctor_account;
 import com.velleren.BHSearch.activities.firstActivity;
@@ -23,6 +24,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Calendar;
+
+import stubserver.StubServer;
 
 /** Job 14: the doctor's own account and slots (doctor 101, signed in as user "2"). */
 public class DoctorAccountTest extends AppTest {
@@ -106,5 +109,20 @@ public class DoctorAccountTest extends AppTest {
         tapWorkingDay(screen);
         screen.<RecyclerView>findViewById(R.id.recyclertime).scrollToPosition(8);
         waitFor(() -> row(screen, "15:30") != null && row(screen, "15:30").findViewById(R.id.delete).getVisibility() == View.GONE);
+        // With 09:00 booked too, its row is reused for a later free slot, which keeps its delete button.
+        JsonObject booking = new JsonObject();
+        booking.addProperty("doctor_id", "101");
+        booking.addProperty("reservation_date", date);
+        booking.addProperty("reservation_time", "09:00");
+        StubServer.data().getAsJsonArray("reservations").add(booking);
+        tapWorkingDay(screen);
+        waitFor(() -> row(screen, "09:00") != null && row(screen, "09:00").findViewById(R.id.delete).getVisibility() == View.GONE);
+        for (int p = 0; p < 9; p++) {
+            list.scrollToPosition(p);
+            waitFor(() -> true);
+            View slot = list.findViewHolderForAdapterPosition(p).itemView;
+            boolean booked = texts(slot).equals("09:00\n") || texts(slot).equals("15:30\n");
+            assertEquals(texts(slot), booked ? View.GONE : View.VISIBLE, slot.findViewById(R.id.delete).getVisibility());
+        }
     }
 }

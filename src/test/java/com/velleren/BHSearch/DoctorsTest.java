@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.CheckBox;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -246,6 +247,8 @@ public class DoctorsTest extends AppTest {
         click(filter.findViewById(R.id.female));
         tap(filter.findViewById(R.id.inusrance_recycler), "Takaful Plus", R.id.cb);
         tap(filter.findViewById(R.id.pConsultation_recycler), "20 BD and more", R.id.cb);
+        assertTrue(((CheckBox) StoresTest.row(filter.findViewById(R.id.inusrance_recycler), "Takaful Plus").findViewById(R.id.cb)).isChecked());
+        assertTrue(((CheckBox) StoresTest.row(filter.findViewById(R.id.pConsultation_recycler), "20 BD and more").findViewById(R.id.cb)).isChecked());
         click(filter.findViewById(R.id.applay));
         RecyclerView list = doctorsList(main, 3);
         assertEquals(3, list.getAdapter().getItemCount());

@@ -26,11 +26,17 @@ import com.velleren.BHSearch.fragments.shifaaa.shifa_Card_home;
 import com.velleren.BHSearch.fragments.shifaaa.store_branches;
 import com.velleren.BHSearch.fragments.shifaaa.storesFregment;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import stubserver.StubServer;
 
 /** Jobs 8 and 9: the stores from their home to a branch, and the favourite stores. */
 public class StoresTest extends AppTest {
@@ -98,6 +104,13 @@ public class StoresTest extends AppTest {
 
     @Test
     public void aGuestGoesFromTheStoresHomeToABranchAndCallsIt() {
+        // Manama Pharmacy gets more branches than the screen holds, its Riffa branch (no Instagram, no site) last.
+        JsonArray branchList = StubServer.data().getAsJsonArray("stores").get(0).getAsJsonObject().getAsJsonArray("branches");
+        JsonElement riffa = branchList.remove(1);
+        for (int i = 0; i < 6; i++) {
+            branchList.add(branchList.get(0).deepCopy());
+        }
+        branchList.add(riffa);
         menu(R.id.menu_stores);
         row(screen(shifa_Card_home.class), "Pharmacies").performClick();
         RecyclerView subcategories = screen(offerszher.class);
@@ -116,6 +129,7 @@ public class StoresTest extends AppTest {
         assertEquals("Manama Pharmacy", ((TextView) main.findViewById(R.id.title)).getText().toString());
         View branch = row(branches, "Riffa branch");
         assertTrue(texts(branch).contains("Road 12, Riffa"));
+        assertFalse(texts(branch).contains("manamapharmacy"));
         branch.findViewById(R.id.phonetext).performClick();
         assertEquals(Manifest.permission.CALL_PHONE, shadowOf(main).getLastRequestedPermission().requestedPermissions[0]);
         assertNotEquals(Intent.ACTION_CALL, shadowOf(main).getNextStartedActivity().getAction());
@@ -159,6 +173,10 @@ public class StoresTest extends AppTest {
 
     @Test
     public void theToolbarSearchListsTheMatchesAndAnAdOpensItsStore() {
+        JsonObject adWithoutStore = new JsonObject();
+        adWithoutStore.addProperty("image", "http://127.0.0.1:8089/img/store_ad3.png");
+        adWithoutStore.addProperty("store_id", "0");
+        StubServer.data().getAsJsonArray("store_ads").add(adWithoutStore);
         menu(R.id.menu_stores);
         screen(shifa_Card_home.class);
         main.findViewById(R.id.search).performClick();
@@ -171,7 +189,9 @@ public class StoresTest extends AppTest {
         main.onBackPressed();
         screen(shifa_Card_home.class);
         ViewGroup slides = (ViewGroup) ((ViewGroup) main.findViewById(R.id.slider)).getChildAt(0);
-        waitFor(() -> slides.getChildCount() == 2);
+        waitFor(() -> slides.getChildCount() == 3);
+        slides.getChildAt(2).findViewById(R.id.ii).performClick();
+        screen(shifa_Card_home.class);
         slides.getChildAt(0).findViewById(R.id.ii).performClick();
         row(screen(store_branches.class), "Muharraq branch");
         assertEquals("Vision Optics", ((TextView) main.findViewById(R.id.title)).getText().toString());

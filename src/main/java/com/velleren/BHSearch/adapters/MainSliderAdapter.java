@@ -78,8 +78,8 @@ public class MainSliderAdapter extends SliderViewAdapter<MainSliderAdapter.MyVie
 
             smodel selectedStarshop = (smodel) holder.ii.getTag();
             {
-                // Slides whose store has no id do nothing on tap.
-                if (selectedStarshop
+                // Slides with no store, or whose store has no id, do nothing on tap.
+                if (selectedStarshop.getStore() != null && selectedStarshop
                         .getStore().getId() != null)
 
             {

@@ -75,9 +75,10 @@ public class appointment_adapter_doctor extends RecyclerView.Adapter<RecyclerVie
             ((MyViewHolder)holder).date.setText(tt.getTime());
         }
 
-        // "0" means free: light background, blue text. "1" means reserved: delete hidden, dark
-        // background, white text. Any other value leaves the row's current styling.
+        // "0" means free: delete shown, light background, blue text. "1" means reserved: delete
+        // hidden, dark background, white text. Any other value leaves the row's current styling.
         if (tt.getReserved().equals("0")){
+            ((MyViewHolder)holder).delete.setVisibility(View.VISIBLE);
             ((MyViewHolder)holder).v.setBackground(mContext.getResources().getDrawable(R.drawable.g3));
             ((MyViewHolder)holder).date.setTextColor(mContext.getResources().getColor(R.color.blue2));
 

@@ -84,10 +84,11 @@ public class fees_adapter  extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         data_mode model=revies.get(position);
 
         // The cast holds because onCreateViewHolder only creates MyViewHolder. A null name leaves
-        // the checkbox label unchanged.
+        // the checkbox label unchanged. The tick follows the model's check value.
         if(model.getName()!=null){
             ((MyViewHolder)holder).cb.setText(model.getName());
         }
+        ((MyViewHolder)holder).cb.setChecked(model.getCheck()!=0);
 
 
     }

@@ -53,11 +53,12 @@ public class insurance_adapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
         connectionDetection = new ConnectionDetection(mContext);
         final data_mode m = revies.get(position);
-   // A null name leaves the checkbox text unchanged.
+   // A null name leaves the checkbox text unchanged. The tick follows the model's check value.
    if(m.getName()!=null){
 
        ((MyViewHolder) holder).cb.setText(m.getName());
    }
+   ((MyViewHolder) holder).cb.setChecked(m.getCheck()!=0);
 
     }
 
@@ -87,7 +88,7 @@ System.out.println("jdjdjdjdj");
                         // value. The second argument repeats that value.
                         fragment.get_insurance(revies.get(getLayoutPosition()),1);
 
-                        // Rebinds the row. Binding sets only the label text.
+                        // Rebinds the row, so its label and tick follow the model.
                         notifyItemChanged(getLayoutPosition());
                     }  else{
                         revies.get(getLayoutPosition()).setCheck(0);

@@ -98,8 +98,8 @@ public class my_offer_Center_adapter extends RecyclerView.Adapter<RecyclerView.V
 // apply_use_number must not be null, or equals throws NullPointerException. Any value other than
 // "1" hides both the nested list and the button.
 if(m.getApply_use_number().equals("1")){
-    // The nested list is shown only when the offer has at least one use. The apply button stays
-    // hidden either way.
+    // The nested list is shown only when the offer has at least one use, and hidden otherwise.
+    // The apply button stays hidden either way.
     if(m.getUses().size()>0) {
 
         ((MyViewHolder) holder).recycler.setVisibility(View.VISIBLE);
@@ -110,6 +110,8 @@ if(m.getApply_use_number().equals("1")){
         ((MyViewHolder) holder).recycler.setLayoutManager(a);
         ((MyViewHolder) holder).recycler.setItemAnimator(new DefaultItemAnimator());
         ((MyViewHolder) holder).recycler.setAdapter(adapter);
+    }else{
+        ((MyViewHolder) holder).recycler.setVisibility(View.GONE);
     }
 }else{
     ((MyViewHolder) holder).recycler.setVisibility(View.GONE);

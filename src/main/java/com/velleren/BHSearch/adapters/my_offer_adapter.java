@@ -68,7 +68,8 @@ public class my_offer_adapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
         }
 
-        // The nested list is built only when the clinic has at least one offer.
+        // The nested list is built only when the clinic has at least one offer; otherwise the
+        // row's list is emptied.
         if(rev.getBeauty_clinic().getOffers().size()>0){
             // This static selection is overwritten on every such bind, so it holds the clinic
             // bound last, not the one clicked. The details button sets it again before navigating.
@@ -79,6 +80,8 @@ public class my_offer_adapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             ((MyViewHolder)holder).recycler.setLayoutManager(second);
             ((MyViewHolder)holder).recycler.setItemAnimator(new DefaultItemAnimator());
             ((MyViewHolder)holder).recycler.setAdapter(itemListDataAdapter);
+        }else{
+            ((MyViewHolder)holder).recycler.setAdapter(null);
         }
 
 

@@ -75,20 +75,32 @@ public class store_ranches_Adapter extends RecyclerView.Adapter<RecyclerView.Vie
         if (revieww.getName()!= null) {
             ((MyViewHolder) holder).namee.setText(revieww.getName());
         }
-        // Each field is written only when non-null, so a null value leaves the view's current text
-        // unchanged.
+        // Each contact field is written when non-null and emptied when null, so a recycled row
+        // shows none of the previous branch's contact data.
         if (revieww.getPhone()!= null) {
             ((MyViewHolder) holder).phonetext.setText(revieww.getPhone());
+        } else {
+            ((MyViewHolder) holder).phonetext.setText("");
         } if (revieww.getAddress_text()!= null) {
             ((MyViewHolder) holder).webtext.setText(revieww.getAddress_text());
+        } else {
+            ((MyViewHolder) holder).webtext.setText("");
         }if (revieww.getInstagram_user()!= null) {
             ((MyViewHolder) holder).instatext.setText(revieww.getInstagram_user());
+        } else {
+            ((MyViewHolder) holder).instatext.setText("");
         }if (revieww.getWhatsappLink()!= null) {
             ((MyViewHolder) holder).whatstext.setText(revieww.getWhatsappLink());
+        } else {
+            ((MyViewHolder) holder).whatstext.setText("");
         }if (revieww.getDomain()!= null) {
             ((MyViewHolder) holder).linktxt.setText(revieww.getDomain());
+        } else {
+            ((MyViewHolder) holder).linktxt.setText("");
         } if (revieww.getDistrict()!= null) {
             ((MyViewHolder) holder).loctext.setText(revieww.getDistrict().getName());
+        } else {
+            ((MyViewHolder) holder).loctext.setText("");
         }
 
 

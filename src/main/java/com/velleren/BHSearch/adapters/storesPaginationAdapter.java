@@ -27,11 +27,6 @@ import com.velleren.BHSearch.fragments.shifaaa.favscreen;
 import com.velleren.BHSearch.fragments.shifaaa.store_branches;
 import com.softrunapps.paginatedrecyclerview.PaginatedAdapter;
 
-import java.io.IOException;
-
-import org.json.JSONException;
-import org.json.JSONObject;
-
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -229,15 +224,9 @@ public class storesPaginationAdapter extends PaginatedAdapter<store_model, store
 
 
                         } else {
-                            try {
-                                JSONObject error = new JSONObject(response.errorBody().string());
-                                String msg = error.getString("msg");
-                                dialog.dialog(mContext, msg, view);
-
-
-                            } catch (IOException | JSONException e) {
-                                e.printStackTrace();
-                            }
+                            // A 2xx reply has no error body; its own body carries the message.
+                            String msg = o.getMsg();
+                            dialog.dialog(mContext, msg, view);
                         }
                     }
 
@@ -274,15 +263,9 @@ public class storesPaginationAdapter extends PaginatedAdapter<store_model, store
 
 
                         } else {
-                            try {
-                                JSONObject error = new JSONObject(response.errorBody().string());
-                                String msg = error.getString("msg");
-                                dialog.dialog(mContext, msg, view);
-
-
-                            } catch (IOException | JSONException e) {
-                                e.printStackTrace();
-                            }
+                            // A 2xx reply has no error body; its own body carries the message.
+                            String msg = o.getMsg();
+                            dialog.dialog(mContext, msg, view);
 
                         }
                     }

@@ -25,11 +25,7 @@ import com.velleren.BHSearch.dialog;
 import com.velleren.BHSearch.fragments.shifaaa.favscreen;
 import com.velleren.BHSearch.fragments.shifaaa.store_branches;
 
-import java.io.IOException;
 import java.util.ArrayList;
-
-import org.json.JSONException;
-import org.json.JSONObject;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -206,15 +202,9 @@ public class stores_Adapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
 
                         } else {
-                            try {
-                                JSONObject error = new JSONObject(response.errorBody().string());
-                                String msg = error.getString("msg");
-                                dialog.dialog(mContext, msg, view);
-
-
-                            } catch (IOException | JSONException e) {
-                                e.printStackTrace();
-                            }
+                            // A 2xx reply has no error body; its own body carries the message.
+                            String msg = o.getMsg();
+                            dialog.dialog(mContext, msg, view);
                         }
                     }
 
@@ -249,15 +239,9 @@ public class stores_Adapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
 
                         } else {
-                            try {
-                                JSONObject error = new JSONObject(response.errorBody().string());
-                                String msg = error.getString("msg");
-                                dialog.dialog(mContext, msg, view);
-
-
-                            } catch (IOException | JSONException e) {
-                                e.printStackTrace();
-                            }
+                            // A 2xx reply has no error body; its own body carries the message.
+                            String msg = o.getMsg();
+                            dialog.dialog(mContext, msg, view);
                         }
                     }
 

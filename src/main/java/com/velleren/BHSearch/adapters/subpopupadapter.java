@@ -98,7 +98,9 @@ public class subpopupadapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                         // checked. The full redraw refreshes whichever row lost its check.
                         if (revies.get(getLayoutPosition()).getCheck() == 0) {
                             for (int i = 0; i < revies.size(); i++) {
-                                revies.get(i).setCheck(0);
+                                if (revies.get(i) != null) {
+                                    revies.get(i).setCheck(0);
+                                }
                             }
                             revies.get(getLayoutPosition()).setCheck(1);
                             data.get_catID(revies.get(getLayoutPosition()));

@@ -75,9 +75,10 @@ if(use_model.getName()!=null){
 }
     if(use_model.getStatus()!=null){
 
-        // Status "0" shows the offerun image. Any other non-null status hides the number label and
-        // shows offerselect. A null status changes neither view.
+        // Status "0" shows the number label and the offerun image. Any other non-null status hides
+        // the number label and shows offerselect. A null status changes neither view.
         if(use_model.getStatus().equals("0")){
+            ((MyViewHolder) holder).i.setVisibility(View.VISIBLE);
             ((MyViewHolder) holder).offerval.setImageDrawable(mContext.getResources().getDrawable(R.drawable.offerun));
         }else{
 
@@ -121,7 +122,7 @@ public class MyViewHolder extends RecyclerView.ViewHolder {
 
                     if (shifa_Card_home.have_Card == 1) {
 
-                if(revies.get(getLayoutPosition()).getStatus().equals("0")){
+                if("0".equals(revies.get(getLayoutPosition()).getStatus())){
 
                     // The tapped row goes into the static use_model_ٍselected before the next
                     // screen opens. enter_center_code is created without arguments, so this static
