@@ -70,12 +70,16 @@ public class Complains_adapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         // The list must be non-null. getItemCount reads its size directly.
         Complain_response.Complain offer = revies.get(position);
 
-        // Null fields skip setText.
+        // Null fields show empty text.
         if (offer.getTitle()!=null) {
             ((MyViewHolder)holder).text.setText(offer.getTitle());
+        } else {
+            ((MyViewHolder)holder).text.setText("");
         }
         if (offer.getDate()!=null) {
             ((MyViewHolder)holder).date.setText(offer.getDate());
+        } else {
+            ((MyViewHolder)holder).date.setText("");
         }
         ((MyViewHolder)holder).text.setTypeface(typeface);
         ((MyViewHolder)holder).date.setTypeface(typeface);

@@ -59,7 +59,7 @@ public class center_adapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
         connectionDetection = new ConnectionDetection(mContext);
         cateshifaa_model orders = revies.get(position);
-        // With a null image Glide is not called, so a recycled holder can keep the previous
+        // With a null image splash_logo is loaded, so a recycled holder drops the previous
         // picture.
         if(orders.getImage()!=null){
             // splash_logo is shown while loading and on failure.
@@ -69,6 +69,8 @@ public class center_adapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 .placeholder(R.drawable.splash_logo)
                 .into(((MyViewHolder)holder).image);
 
+        } else {
+            Glide.with(mContext).load(R.drawable.splash_logo).into(((MyViewHolder)holder).image);
         }
 
 

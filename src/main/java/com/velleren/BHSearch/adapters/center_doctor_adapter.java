@@ -76,8 +76,8 @@ public class center_doctor_adapter extends RecyclerView.Adapter<RecyclerView.Vie
         doctor_model orders = revies.get(position);
 
 
-        // Null values leave the view untouched, so a recycled holder may still show the previous
-        // doctor's text or image.
+        // A null name or category leaves the view untouched, so a recycled holder may still show
+        // the previous doctor's text. A null image shows splash_logo.
         if (orders.getName() != null ) {
             ((MyViewHolder) holder).name.setText(orders.getName());
         }
@@ -91,6 +91,8 @@ public class center_doctor_adapter extends RecyclerView.Adapter<RecyclerView.Vie
                     .placeholder(R.drawable.splash_logo)
                     .into(((MyViewHolder)holder).image);
 
+        } else {
+            Glide.with(mContext).load(R.drawable.splash_logo).into(((MyViewHolder)holder).image);
         }
 
 

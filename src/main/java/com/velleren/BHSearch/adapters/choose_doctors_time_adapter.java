@@ -98,9 +98,10 @@ public class choose_doctors_time_adapter extends RecyclerView.Adapter<RecyclerVi
                         choose_time_reservation.ctime=(revies.get(getLayoutPosition())).getName();
                         notifyDataSetChanged();
                     } else {
-                        // Deselecting only clears the flag. No redraw is requested and ctime keeps
-                        // its last value.
+                        // Deselecting clears the flag and ctime and redraws this row.
                         revies.get(getLayoutPosition()).setCheck(0);
+                        choose_time_reservation.ctime="";
+                        notifyItemChanged(getLayoutPosition());
                     }
 
                 }

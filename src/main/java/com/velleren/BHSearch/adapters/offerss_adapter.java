@@ -90,7 +90,7 @@ public class offerss_adapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
         }
 
-        if(rev.getName()!=null){
+        if(rev.getDiscount_percentage()!=null){
             ((MyViewHolder)holder).date.setText(rev.getDiscount_percentage());
 
         }

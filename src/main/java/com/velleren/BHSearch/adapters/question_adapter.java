@@ -77,6 +77,9 @@ public class question_adapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         {
             ((MyViewHolder)holder).title.setText(rev.getTitle());
         }
+        // Each bound question starts closed.
+        ((MyViewHolder)holder).content.setVisibility(View.GONE);
+        ((MyViewHolder)holder).arrowb.setRotation(360);
 
     }
 
