@@ -6,7 +6,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -40,6 +44,9 @@ import com.velleren.BHSearch.fragments.shifaaa.sort;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.DayOfWeek;
 import java.time.LocalDate;
@@ -187,6 +194,7 @@ public class DoctorsTest extends AppTest {
         OnboardingTest.pick("Capital");
         OnboardingTest.pick("Capital");
         click(dialog.popupWindow.getContentView().findViewById(R.id.search));
+        assertEquals(main.getString(R.string.entersite), ((TextView) main.findViewById(R.id.loc_text)).getText().toString());
         click(main.findViewById(R.id.next));
         waitFor(() -> names(doctorsList(main, 1)).equals("Dr. Tariq Salman, Dr. Amal Hadi, Dr. Jamal Isa, Dr. Majed Fahad, Dr. Hala Sabah"));
 
@@ -194,8 +202,66 @@ public class DoctorsTest extends AppTest {
         click(shown(main, shome.class).getView().findViewById(R.id.cat_rel));
         OnboardingTest.pick("Dermatology");
         click(dialog.popupWindow.getContentView().findViewById(R.id.search));
+        assertEquals(main.getString(R.string.whats), ((TextView) main.findViewById(R.id.cat_text)).getText().toString());
         click(main.findViewById(R.id.next));
         assertEquals(10, doctorsList(main, 10).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void theDateLabelShowsThePickedDayAndNotACancelledPick() {
+        MainActivity main = main();
+        TextView label = main.findViewById(R.id.time_text);
+        click(main.findViewById(R.id.time_rel));
+        click(((DatePickerDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE));
+        assertEquals(main.getString(R.string.chosttime), label.getText().toString());
+        click(main.findViewById(R.id.time_rel));
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(2030, 0, 6);
+        click(picker.getButton(DialogInterface.BUTTON_POSITIVE));
+        assertEquals("01/06/30", label.getText().toString());
+    }
+
+    @Test
+    public void theDoctorsOwnSearchPagesItsTextAndMayAnswerAfterTheScreenLeft() {
+        MainActivity main = main();
+        click(main.findViewById(R.id.next));
+        RecyclerView list = doctorsList(main, 10);
+        RecyclerView.Adapter<?> before = list.getAdapter();
+        View screen = shown(main, doctors.class).getView();
+        ((TextView) screen.findViewById(R.id.search)).setText("dentistry");
+        click(screen.findViewById(R.id.search_icon));
+        waitFor(() -> list.getAdapter() != before && list.getAdapter().getItemCount() == 10);
+        list.scrollToPosition(9);
+        waitFor(() -> list.getAdapter().getItemCount() == 14);
+
+        ((TextView) screen.findViewById(R.id.search)).setText("nobody");
+        screen.findViewById(R.id.search_icon).performClick();
+        main.onBackPressed();
+        assertTrue(popupText().contains(main.getString(R.string.norr)));
+    }
+
+    @Test
+    public void withoutLocationTheMapsAskOnceAndDrawOnceItIsGranted() {
+        shadowOf((android.app.Application) context()).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        MainActivity main = main();
+        click(main.findViewById(R.id.next));
+        tap(doctorsList(main, 10), "Dr. Omar Hassan", 0);
+        GoogleMap map = map(shown(main, doctor_details.class).getView().findViewById(R.id.mapView));
+        waitFor(() -> true);
+        assertTrue(map.getMarkers().isEmpty());
+        ShadowActivity.PermissionsRequest asked = shadowOf(main).getLastRequestedPermission();
+        shadowOf(main.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        main.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
+        waitFor(() -> map.getMarkers().size() == 1);
+
+        main.onBackPressed();
+        shadowOf(main.getApplication()).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        int entries = main.getSupportFragmentManager().getBackStackEntryCount();
+        shown(main, doctors.class).getView().findViewById(R.id.map_rel).performClick();
+        for (int i = 0; i < 50; i++) {
+            shadowOf(Looper.getMainLooper()).runOneTask();
+        }
+        assertEquals(entries + 1, main.getSupportFragmentManager().getBackStackEntryCount());
     }
 
     @Test
@@ -296,7 +362,8 @@ public class DoctorsTest extends AppTest {
         click(complete.findViewById(R.id.reserv));
         assertTrue(popupText().contains(main.getString(R.string.choosepayment)));
         click(complete.findViewById(R.id.cash));
-        click(complete.findViewById(R.id.reserv));
+        complete.findViewById(R.id.reserv).performClick();
+        assertFalse(complete.findViewById(R.id.reserv).isEnabled());
         shown(main, shome.class);
         assertTrue(popupText().contains("Your reservation is booked"));
         assertTrue(StubServer.data().getAsJsonArray("reservations").toString().contains("\"reservation_time\":\"09:30\",\"reservation_type\":\"1\",\"client_id\":\"1\""));
@@ -321,6 +388,58 @@ public class DoctorsTest extends AppTest {
         waitFor(() -> shadowOf(main2).peekNextStartedActivity() != null);
         assertEquals(Paymentshifa2.class.getName(), shadowOf(main2).getNextStartedActivity().getComponent().getClassName());
         assertTrue(StubServer.data().getAsJsonArray("reservations").toString().contains("\"reservation_time\":\"16:00\""));
+    }
+
+    @Test
+    public void anotherDayDropsTheSlotsAndTheTimeOfTheDayBefore() throws Exception {
+        signIn("1");
+        MainActivity main = main();
+        click(main.findViewById(R.id.next));
+        tap(doctorsList(main, 10), "Dr. Omar Hassan", 0);
+        click(shown(main, doctor_details.class).getView().findViewById(R.id.reserv));
+        View choose = shown(main, choose_time_reservation.class).getView();
+        ViewGroup days = (ViewGroup) ((ViewGroup) choose.findViewById(R.id.day_date_picker)).getChildAt(0);
+        int work = LocalDate.now().getDayOfWeek() == DayOfWeek.FRIDAY ? 1 : 0;
+        RecyclerView am = choose.findViewById(R.id.recyclertime);
+        click(days.getChildAt(work));
+        tap(am, "09:30", 0);
+        StubServer.stop();
+        try {
+            click(days.getChildAt(work + 7));
+            assertTrue(popupText().contains(main.getString(R.string.errortryagain)));
+            assertEquals(null, am.getAdapter());
+        } finally {
+            StubServer.start();
+        }
+        dialog.popupWindow.dismiss();
+        click(choose.findViewById(R.id.reserv));
+        assertTrue(popupText().contains(main.getString(R.string.chosttime)));
+
+        click(days.getChildAt(work));
+        waitFor(() -> am.getAdapter() != null && am.getAdapter().getItemCount() > 0);
+        StubServer.data().getAsJsonArray("doctors").remove(0);
+        click(days.getChildAt(work + 7));
+        waitFor(() -> am.getAdapter().getItemCount() == 0);
+    }
+
+    @Test
+    public void aReservationsReplyMayComeInTheBackgroundOrAfterTheScreenLeft() {
+        signIn("1");
+        SharedPrefManager.getInstance(context()).Adv_Cancel("1");
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = controller.get();
+        click(toCompletion(main, "09:30").findViewById(R.id.cash));
+        shown(main, compelete_reservation.class).getView().findViewById(R.id.reserv).performClick();
+        controller.pause().stop();
+        waitFor(() -> main.getSupportFragmentManager().findFragmentById(R.id.container) instanceof shome);
+        controller.start().resume();
+
+        MainActivity main2 = main();
+        click(toCompletion(main2, "10:00").findViewById(R.id.debit));
+        shown(main2, compelete_reservation.class).getView().findViewById(R.id.reserv).performClick();
+        main2.onBackPressed();
+        waitFor(() -> shadowOf(main2).peekNextStartedActivity() != null);
+        assertEquals(Paymentshifa.class.getName(), shadowOf(main2).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** The names and statements of a reservations tab, or "" when it shows none. */

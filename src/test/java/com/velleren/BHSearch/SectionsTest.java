@@ -26,14 +26,19 @@ import com.velleren.BHSearch.fragments.shifaaa.medical_details;
 import com.velleren.BHSearch.fragments.shifaaa.medical_facility;
 import com.velleren.BHSearch.fragments.shifaaa.offerszher;
 import com.velleren.BHSearch.fragments.shifaaa.shifaa_sections;
+import com.velleren.BHSearch.fragments.shifaaa.shome;
 import com.velleren.BHSearch.fragments.shifaaa.storesFregment;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import okhttp3.OkHttpClient;
+import stubserver.StubServer;
 
 /** Job 7: the sections grid, its search and the medical facilities; job 17: the sections as tabs. */
 public class SectionsTest extends AppTest {
@@ -76,6 +81,29 @@ public class SectionsTest extends AppTest {
         RecyclerView list = rows(screen(main, doctors.class), R.id.recycler, 1);
         assertEquals(1, list.getAdapter().getItemCount());
         assertTrue(texts(list).startsWith("Dr. Layla Ahmed\n"));
+    }
+
+    @Test
+    public void theGridSaysWhenItCannotLoadAndASearchMayAnswerInTheBackground() throws Exception {
+        StubServer.stop();
+        try {
+            View sections = screen(open(R.id.menu_sections), shifaa_sections.class);
+            waitFor(AppTest::popupShowing);
+            assertEquals(View.GONE, sections.findViewById(R.id.pp).getVisibility());
+        } finally {
+            StubServer.start();
+        }
+
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = controller.get();
+        main.findViewById(R.id.menu_sections).performClick();
+        View sections = screen(main, shifaa_sections.class);
+        ((EditText) sections.findViewById(R.id.search)).setText("layla");
+        sections.findViewById(R.id.search_icon).performClick();
+        controller.pause().stop();
+        waitFor(() -> main.getSupportFragmentManager().findFragmentById(R.id.container) instanceof doctors);
+        controller.start().resume();
+        assertEquals(1, rows(screen(main, doctors.class), R.id.recycler, 1).getAdapter().getItemCount());
     }
 
     @Test
@@ -122,6 +150,17 @@ public class SectionsTest extends AppTest {
         tabLayout.getTabAt(1).select();
         assertEquals(1, pager.getCurrentItem());
         assertEquals("Active Gym\n", companies(pager, 1));
+    }
+
+    @Test
+    public void theTabsMayAnswerAfterTheScreenLeft() {
+        SharedPrefManager.getInstance(context()).Adv_Cancel("1");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.menu_tabs).performClick();
+        main.getSupportFragmentManager().executePendingTransactions();
+        main.onBackPressed();
+        waitFor(() -> ((OkHttpClient) Config.getClient().callFactory()).dispatcher().runningCallsCount() == 0);
+        screen(main, shome.class);
     }
 
     private static String companies(ViewPager pager, int page) {

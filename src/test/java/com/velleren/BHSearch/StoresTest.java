@@ -28,9 +28,13 @@ import com.velleren.BHSearch.fragments.shifaaa.storesFregment;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import okhttp3.OkHttpClient;
+import stubserver.StubServer;
 
 /** Jobs 8 and 9: the stores from their home to a branch, and the favourite stores. */
 public class StoresTest extends AppTest {
@@ -155,6 +159,30 @@ public class StoresTest extends AppTest {
         search((View) manama.getParent(), R.id.searchh, "seef");
         waitFor(() -> names(screen(storesFregment.class)).size() == 1);
         assertEquals("Seef Pharmacy", names(screen(storesFregment.class)).get(0));
+    }
+
+    /** Opens the filter from the stores list and leaves it at once; waits until its requests are answered. */
+    void leaveTheFilterAtOnce() {
+        screen(storesFregment.class);
+        main.findViewById(R.id.filterbh).performClick();
+        main.getSupportFragmentManager().executePendingTransactions();
+        main.onBackPressed();
+        waitFor(() -> ((OkHttpClient) Config.getClient().callFactory()).dispatcher().runningCallsCount() == 0);
+    }
+
+    @Test
+    public void theFilterMayAnswerOrFailAfterItLeft() throws Exception {
+        menu(R.id.menu_stores);
+        row(screen(shifa_Card_home.class), "Pharmacies").performClick();
+        row(screen(offerszher.class), "Community pharmacies").performClick();
+        leaveTheFilterAtOnce();
+        StubServer.stop();
+        try {
+            leaveTheFilterAtOnce();
+        } finally {
+            StubServer.start();
+        }
+        assertTrue(ShadowToast.showedToast(main.getString(R.string.errortryagain)));
     }
 
     @Test

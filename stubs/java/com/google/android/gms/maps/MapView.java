@@ -33,6 +33,12 @@ public class MapView extends FrameLayout {
     public void onResume() {
     }
 
+    public void onPause() {
+    }
+
+    public void onDestroy() {
+    }
+
     /**
      * Delivers this view's map to the callback on the main looper, after the caller's current
      * work, as the real view does once the map is loaded.

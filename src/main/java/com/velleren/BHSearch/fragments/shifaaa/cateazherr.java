@@ -175,7 +175,8 @@ public class cateazherr extends Fragment {
             public void onResponse(Call<homeresponcee> call, Response<homeresponcee> response) {
 
                 homeresponcee responce = response.body();
-                if (responce != null) {
+                // A reply that comes after the fragment left builds no pages.
+                if (responce != null && isAdded()) {
                     if (responce.getSuccess() == 1) {
 
                         // Success other than 1, or an empty list, leaves the tabs as they were.

@@ -200,8 +200,9 @@ public class choose_time_reservation extends Fragment {
                     final SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-d", Locale.US);
                     formattedDate = sdf.format(date.getTime());
                     // cdata is set only for a non-null selection, so it stays empty until the user
-                    // picks a day.
+                    // picks a day. A new day clears the time picked on the day before.
                     cdata=formattedDate;
+                    ctime="";
                     gettime(formattedDate);
                 }
             }
@@ -304,7 +305,7 @@ public class choose_time_reservation extends Fragment {
                 // A null body leaves the existing lists and adapters untouched.
                 if (m != null) {
                     // New lists are made for every non-null body. If success is not 1, they stay
-                    // empty and the RecyclerViews keep their previous adapters.
+                    // empty, so the day shows no slots.
                     am = new ArrayList<>();
                     pm = new ArrayList<>();
                     if (m.getSuccess() == 1) {
@@ -324,27 +325,30 @@ public class choose_time_reservation extends Fragment {
                             ci.setCheck(0);
                             pm.add(ci);
                         }
-                        // Both lists scroll horizontally. A new adapter and layout manager replace
-                        // the old ones on each successful response.
-                        choose_doctors_time_adapter viewMySlotsAdapter = new choose_doctors_time_adapter(context, am);
-                        LinearLayoutManager mLayoutManager = new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false);
-                        recyclertime.setLayoutManager(mLayoutManager);
-                        recyclertime.setItemAnimator(new DefaultItemAnimator());
-                        recyclertime.setAdapter(viewMySlotsAdapter);
-                        //------------------- slot2
-                        choose_doctors_time_adapter viewMySlotsAdapter2 = new choose_doctors_time_adapter(context, pm);
-                        LinearLayoutManager mLayoutManager2 = new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false);
-                        recyclertime2.setLayoutManager(mLayoutManager2);
-                        recyclertime2.setItemAnimator(new DefaultItemAnimator());
-                        recyclertime2.setAdapter(viewMySlotsAdapter2);
                     }
+                    // Both lists scroll horizontally. A new adapter and layout manager replace
+                    // the old ones on each response with a body.
+                    choose_doctors_time_adapter viewMySlotsAdapter = new choose_doctors_time_adapter(context, am);
+                    LinearLayoutManager mLayoutManager = new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false);
+                    recyclertime.setLayoutManager(mLayoutManager);
+                    recyclertime.setItemAnimator(new DefaultItemAnimator());
+                    recyclertime.setAdapter(viewMySlotsAdapter);
+                    //------------------- slot2
+                    choose_doctors_time_adapter viewMySlotsAdapter2 = new choose_doctors_time_adapter(context, pm);
+                    LinearLayoutManager mLayoutManager2 = new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false);
+                    recyclertime2.setLayoutManager(mLayoutManager2);
+                    recyclertime2.setItemAnimator(new DefaultItemAnimator());
+                    recyclertime2.setAdapter(viewMySlotsAdapter2);
                 }
 
             }
 
-            // Failures are ignored, and the previous slots stay on screen.
+            // A failure shows a message and takes the previous day's slots off the screen.
             @Override
             public void onFailure(Call<time_reserv_responce> call, Throwable t) {
+                dialog.dialog(context, context.getResources().getString(R.string.errortryagain), view);
+                recyclertime.setAdapter(null);
+                recyclertime2.setAdapter(null);
             }
         });
     }

@@ -215,8 +215,10 @@ public class compelete_reservation extends Fragment {
                 if(payment_id == null){
                     dialog.dialog(context,getResources().getString(R.string.choosepayment),reserv);
                 }else {
-                    // The button switches to the g6/blue2 look while the request runs. Only the
-                    // cash path's server-error branch puts back gradiant2/white and re-enables it.
+                    // The button is disabled with the g6/blue2 look while the request runs, so a
+                    // second tap posts no second reservation. The cash path's server-error branch
+                    // puts back gradiant2/white and re-enables it; a failed request re-enables it.
+                    reserv.setEnabled(false);
                     reserv.setBackground(context.getResources().getDrawable(R.drawable.g6));
                     reserv.setTextColor(context.getResources().getColor(R.color.blue2));
                     // payment_link chooses the request path. It is non-null here because the
@@ -251,7 +253,7 @@ public class compelete_reservation extends Fragment {
     /**
      * Debit path. It posts the reservation with "2" in the argument before payment_id (cash sends
      * "1"). On success it opens Paymentshifa with the payment id and the reservation id. A null
-     * body, a success flag other than 1 or a network failure does nothing.
+     * body or a success flag other than 1 does nothing; a network failure enables the button again.
      */
     public void addreservationdebit(String type,
                                     String name, String phone,
@@ -277,7 +279,7 @@ public class compelete_reservation extends Fragment {
                         Intent i=new Intent(context,Paymentshifa.class);
                         i.putExtra("payment_id",payment_id);
                         i.putExtra("request_id",resp.getReservation_id());
-                        startActivity(i);
+                        context.startActivity(i);
 
                     }
                 }
@@ -285,7 +287,7 @@ public class compelete_reservation extends Fragment {
 
             @Override
             public void onFailure(Call<reservations_responce> call, Throwable t) {
-
+                reserv.setEnabled(true);
             }
         });
 
@@ -318,7 +320,7 @@ public class compelete_reservation extends Fragment {
                         Intent i=new Intent(context,Paymentshifa2.class);
                         i.putExtra("payment_id",payment_id);
                         i.putExtra("request_id",resp.getReservation_id());
-                        startActivity(i);
+                        context.startActivity(i);
 
                     }
                 }
@@ -326,7 +328,7 @@ public class compelete_reservation extends Fragment {
 
             @Override
             public void onFailure(Call<reservations_responce> call, Throwable t) {
-
+                reserv.setEnabled(true);
             }
         });
 
@@ -362,7 +364,7 @@ public class compelete_reservation extends Fragment {
                         shome hOME=new shome();
                         // fragmentManager is the activity's manager captured in onCreateView, so
                         // this replaces the activity's R.id.container.
-                        fragmentManager.beginTransaction().replace(R.id.container,hOME).addToBackStack("xyz").commit();
+                        fragmentManager.beginTransaction().replace(R.id.container,hOME).addToBackStack("xyz").commitAllowingStateLoss();
                     }else {
                         dialog.dialog(context,resp.getMessage(),view);
                         reserv.setEnabled(true);
@@ -375,7 +377,7 @@ public class compelete_reservation extends Fragment {
 
             @Override
             public void onFailure(Call<reservations_responce> call, Throwable t) {
-
+                reserv.setEnabled(true);
             }
         });
 
@@ -412,9 +414,9 @@ public class compelete_reservation extends Fragment {
                                 debit_txt.setVisibility(View.VISIBLE);
                                 debit.setVisibility(View.VISIBLE);
                                 icon2.setVisibility(View.VISIBLE);
+                                debit_id=resp.getProduct().get(2).getId();
                                 if(resp.getProduct().get(2).getImage()!=null) {
                                     Glide.with(context).load(resp.getProduct().get(2).getImage()).error(R.drawable.splash_logo).placeholder(R.drawable.splash_logo).into(icon2);
-                                    debit_id=resp.getProduct().get(2).getId();
                                 }
                             }
                             else {
@@ -430,9 +432,9 @@ public class compelete_reservation extends Fragment {
                                 credit_txt.setVisibility(View.VISIBLE);
                                 credit.setVisibility(View.VISIBLE);
                                 icon1.setVisibility(View.VISIBLE);
+                                credit_id=resp.getProduct().get(1).getId();
                                 if(resp.getProduct().get(1).getImage()!=null){
                                     Glide.with(context).load(resp.getProduct().get(1).getImage()).error(R.drawable.splash_logo).placeholder(R.drawable.splash_logo).into(icon1);
-                                    credit_id=resp.getProduct().get(1).getId();
                                 }
                             }
                             else {
@@ -440,6 +442,7 @@ public class compelete_reservation extends Fragment {
                                 credit.setVisibility(View.GONE);
                                 icon1.setVisibility(View.GONE);
                             }
+                        }
 
                             if(resp.getProduct().get(0)!=null &&  resp.getProduct().get(0).getName()!=null){
                                 if(resp.getProduct().get(0).getDisplay().equals("1")){
@@ -447,9 +450,9 @@ public class compelete_reservation extends Fragment {
                                     cash_txt.setVisibility(View.VISIBLE);
                                     cash.setVisibility(View.VISIBLE);
                                     icon3.setVisibility(View.VISIBLE);
+                                    cash_id=resp.getProduct().get(0).getId();
                                     if(resp.getProduct().get(0).getImage()!=null){
                                         Glide.with(context).load(resp.getProduct().get(0).getImage()).error(R.drawable.splash_logo).placeholder(R.drawable.splash_logo).into(icon3);
-                                        cash_id=resp.getProduct().get(0).getId();
                                     }
                                 }
                                 else {
@@ -458,7 +461,6 @@ public class compelete_reservation extends Fragment {
                                     icon3.setVisibility(View.GONE);
                                 }
                             }
-                        }
 
                     }
                 }

@@ -251,7 +251,8 @@ public class doctor_details extends Fragment implements OnMapReadyCallback {
         this.googleMap.setMapType(GoogleMap.MAP_TYPE_NORMAL);
 
         // If neither location permission is granted, both are requested with code 1. This call
-        // then returns without placing a marker or moving the camera.
+        // then returns without placing a marker or moving the camera; onRequestPermissionsResult
+        // sets the map up again once one is granted.
         if (ActivityCompat.checkSelfPermission(getContext(), Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED && ActivityCompat.checkSelfPermission(getContext(), Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
 
             requestPermissions(new String[]{Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION}, 1);
@@ -302,6 +303,32 @@ public class doctor_details extends Fragment implements OnMapReadyCallback {
         }
 
 
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        if (requestCode == 1 && grantResults.length > 0
+                && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            mapView.getMapAsync(this);
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        mapView.onResume();
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        mapView.onPause();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        mapView.onDestroy();
     }
 
 

@@ -159,14 +159,12 @@ public class doctor_map extends Fragment implements OnMapReadyCallback {
         this.googleMap = googleMap;
         googleMap.setMapType(GoogleMap.MAP_TYPE_NORMAL);
         // Markers are drawn only when fine or coarse location is granted. Otherwise both
-        // permissions are requested with request code 1, and this fragment is replaced by a fresh
-        // instance on the back stack.
+        // permissions are requested with request code 1, and onRequestPermissionsResult sets the
+        // map up again once one is granted.
         if (ActivityCompat.checkSelfPermission(getContext(), Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED && ActivityCompat.checkSelfPermission(getContext(), Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
             this.requestPermissions(
                     new String[]{Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION}
                     , 1);
-            Fragment fragment = new doctor_map();
-            fragmentManager.beginTransaction().replace(R.id.container, fragment).addToBackStack("xyz").commit();
 
         } else {
 
@@ -254,5 +252,31 @@ public class doctor_map extends Fragment implements OnMapReadyCallback {
                 }
             }
         }
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        if (requestCode == 1 && grantResults.length > 0
+                && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            mapView.getMapAsync(this);
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        mapView.onResume();
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        mapView.onPause();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        mapView.onDestroy();
     }
 }

@@ -72,6 +72,7 @@ public class doctors extends Fragment {
     String lang;
     AppCompatActivity activity;
     doctor_pagination_adapter mAdapter;
+    PaginatedAdapter.OnPaginationListener pager;
     /**
      * This is static and is replaced by each non-empty response, so it holds the most recent page
      * only.
@@ -158,7 +159,7 @@ public class doctors extends Fragment {
         }
         // The flag is read again on every page request, so a change in flagfilter between pages
         // switches the request type.
-        mAdapter.setOnPaginationListener(new PaginatedAdapter.OnPaginationListener() {
+        mAdapter.setOnPaginationListener(pager = new PaginatedAdapter.OnPaginationListener() {
             @Override
             public void onNextPage(final int pageNumber) {
                 System.out.println(pageNumber+"idjdjdjjdd");
@@ -240,9 +241,12 @@ public class doctors extends Fragment {
                 break;
             case R.id.search_icon:
                 mAdapter = new doctor_pagination_adapter(context);
-                // Passes the page field, which is always 1, so a typed search starts from the
-                // first page.
-                search_meathod(search_rel, "", "", search.getText().toString(), SharedPrefManager.getInstance(activity).getUser().getId(), lang, String.valueOf(page));
+                mAdapter.setOnPaginationListener(pager);
+                // Flag 4 with shome.se makes later pages ask for this same text. Passes the page
+                // field, which is always 1, so a typed search starts from the first page.
+                filter_pop_fregmant.flagfilter = 4;
+                shome.se = search.getText().toString();
+                search_meathod(search_rel, "", "", shome.se, SharedPrefManager.getInstance(activity).getUser().getId(), lang, String.valueOf(page));
                 break;
         }
     }
@@ -286,7 +290,7 @@ public class doctors extends Fragment {
                                     // An empty first page means no results at all and shows a
                                     // dialog. An empty later page is silent.
                                     if (page.equals("1")){
-                                        dialog.dialog(context, getResources().getString(R.string.norr), view);
+                                        dialog.dialog(context, context.getResources().getString(R.string.norr), view);
                                     }
                                 }
 

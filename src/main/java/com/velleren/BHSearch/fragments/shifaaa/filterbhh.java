@@ -201,10 +201,10 @@ public class filterbhh extends Fragment implements GET_DATA {
                             // existing list is left as is.
                             if (responce.getPayload().size() > 0) {
 
-                                storesadapter2 adapter = new storesadapter2(getContext(), responce.getPayload(), filterbhh.this);
+                                storesadapter2 adapter = new storesadapter2(context, responce.getPayload(), filterbhh.this);
                                 LinearLayoutManager mLayoutManager = new LinearLayoutManager(context);
                                 type_recycler.setLayoutManager(mLayoutManager);
-                                type_recycler.addItemDecoration(new DividerItemDecoration(getActivity(), DividerItemDecoration.VERTICAL));
+                                type_recycler.addItemDecoration(new DividerItemDecoration(activity, DividerItemDecoration.VERTICAL));
                                 type_recycler.setItemAnimator(new DefaultItemAnimator());
                                 type_recycler.setAdapter(adapter);
 
@@ -254,20 +254,20 @@ public class filterbhh extends Fragment implements GET_DATA {
                     if (responce != null) {
                         if (responce.isSuccess() && responce.getPayload().size() > 0) {
                             if (issubcat) {
-                                subpopupadapter adapter = new subpopupadapter(getContext(), responce.getPayload(), filterbhh.this);
-                                LinearLayoutManager mLayoutManager = new LinearLayoutManager(getContext());
+                                subpopupadapter adapter = new subpopupadapter(context, responce.getPayload(), filterbhh.this);
+                                LinearLayoutManager mLayoutManager = new LinearLayoutManager(context);
                                 type_recycler.setLayoutManager(mLayoutManager);
-                                type_recycler.addItemDecoration(new DividerItemDecoration(getActivity(), DividerItemDecoration.VERTICAL));
+                                type_recycler.addItemDecoration(new DividerItemDecoration(activity, DividerItemDecoration.VERTICAL));
                                 type_recycler.setItemAnimator(new DefaultItemAnimator());
                                 type_recycler.setAdapter(adapter);
                             } else {
                                 ArrayList<cateshifaa_model> list = new ArrayList<>();
                                 list.add(cateshifaa_modelselsected);
-                                subpopupadapter adapter = new subpopupadapter(getContext(), list, filterbhh.this);
+                                subpopupadapter adapter = new subpopupadapter(context, list, filterbhh.this);
 
-                                LinearLayoutManager mLayoutManager = new LinearLayoutManager(getContext());
+                                LinearLayoutManager mLayoutManager = new LinearLayoutManager(context);
                                 type_recycler.setLayoutManager(mLayoutManager);
-                                type_recycler.addItemDecoration(new DividerItemDecoration(getActivity(), DividerItemDecoration.VERTICAL));
+                                type_recycler.addItemDecoration(new DividerItemDecoration(activity, DividerItemDecoration.VERTICAL));
                                 type_recycler.setItemAnimator(new DefaultItemAnimator());
                                 type_recycler.setAdapter(adapter);
                             }
@@ -287,7 +287,7 @@ public class filterbhh extends Fragment implements GET_DATA {
                 public void onFailure(Call<subcat_responce> call, Throwable t) {
                     // Shows the raw failure message, where the other requests show the
                     // errortryagain string.
-                    Toast.makeText(getContext(), t.getMessage(), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(activity, t.getMessage(), Toast.LENGTH_SHORT).show();
                 }
             });
         } else {
@@ -310,10 +310,10 @@ public class filterbhh extends Fragment implements GET_DATA {
                     if (responce != null) {
                         if (responce.isSuccess() && responce.getPayload().size() > 0) {
 
-                            regionpopupadapter adapter = new regionpopupadapter(getContext(), responce.getPayload(), filterbhh.this);
-                            LinearLayoutManager mLayoutManager = new LinearLayoutManager(getContext());
+                            regionpopupadapter adapter = new regionpopupadapter(context, responce.getPayload(), filterbhh.this);
+                            LinearLayoutManager mLayoutManager = new LinearLayoutManager(context);
                             region_recycler.setLayoutManager(mLayoutManager);
-                            region_recycler.addItemDecoration(new DividerItemDecoration(getActivity(), DividerItemDecoration.VERTICAL));
+                            region_recycler.addItemDecoration(new DividerItemDecoration(activity, DividerItemDecoration.VERTICAL));
                             region_recycler.setItemAnimator(new DefaultItemAnimator());
                             region_recycler.setAdapter(adapter);
                         }
@@ -330,7 +330,7 @@ public class filterbhh extends Fragment implements GET_DATA {
 
                 @Override
                 public void onFailure(Call<districts_responce> call, Throwable t) {
-                    Toast.makeText(getContext(), activity.getResources().getString(R.string.errortryagain), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(activity, activity.getResources().getString(R.string.errortryagain), Toast.LENGTH_SHORT).show();
                 }
             });
         } else {

@@ -147,7 +147,8 @@ public class shifaa_sections extends Fragment {
 
     /**
      * Loads categories in the saved language. The progress bar stays until a response with success
-     * 1 arrives. A null body, another success value or a failure leaves it showing.
+     * 1 arrives. A null body or another success value leaves it showing; a failure hides it and
+     * shows a message.
      */
     public void getcat() {
         Api_Service city_response_call = Config.getClient().create(Api_Service.class);
@@ -174,7 +175,8 @@ public class shifaa_sections extends Fragment {
 
             @Override
             public void onFailure(Call<cateshifaa> call, Throwable t) {
-
+                pp.setVisibility(View.GONE);
+                dialog.dialog(context, context.getResources().getString(R.string.errortryagain), view);
             }
         });
     }
@@ -213,7 +215,7 @@ public class shifaa_sections extends Fragment {
 
                                  doctors doctor=new  doctors();
                                 fragmentManager.beginTransaction().replace(R.id.container,doctor)
-                                        .addToBackStack("xyz").commit();
+                                        .addToBackStack("xyz").commitAllowingStateLoss();
 
                             }
                         }

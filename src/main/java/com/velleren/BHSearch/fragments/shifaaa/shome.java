@@ -118,6 +118,8 @@ public class shome extends Fragment implements GET_DATA {
     @Override
     public void remove_catID() {
         secondActivity.cate_selected = new cateshifaa_model("", "", "", 0);
+        isselct_cat_icon.setButtonDrawable(getResources().getDrawable(R.drawable.unselcet));
+        cat_text.setText(getResources().getString(R.string.whats));
     }
 
     @Override
@@ -132,6 +134,8 @@ public class shome extends Fragment implements GET_DATA {
     @Override
     public void remove_ID() {
         firstActivity.region_selected = new Branch_Model.Branch("", "", 0);
+        isselct_loc_icon.setButtonDrawable(getResources().getDrawable(R.drawable.unselcet));
+        loc_text.setText(getResources().getString(R.string.entersite));
     }
 
     @Override
@@ -234,7 +238,7 @@ public class shome extends Fragment implements GET_DATA {
         slider();
 
         // The listener only copies the picked day into myCalendar. updateLabel then writes the
-        // formatted text to thirdActivity.date_serch.
+        // formatted text to thirdActivity.date_serch and the date label.
         date = new DatePickerDialog.OnDateSetListener() {
 
             @Override
@@ -313,9 +317,6 @@ public class shome extends Fragment implements GET_DATA {
                 new DatePickerDialog(context, date, myCalendar
                         .get(Calendar.YEAR), myCalendar.get(Calendar.MONTH),
                         myCalendar.get(Calendar.DAY_OF_MONTH)).show();
-                isselct_time_icon.setButtonDrawable(getResources().getDrawable(R.drawable.selerctedf));
-
-                time_text.setText(thirdActivity.date_serch);
                 break;
 
             case R.id.isselct_cat_icon:
@@ -389,6 +390,8 @@ public class shome extends Fragment implements GET_DATA {
         SimpleDateFormat sdf = new SimpleDateFormat(myFormat, Locale.US);
         thirdActivity.date_serch = sdf.format(myCalendar.getTime());
         System.out.println(thirdActivity.date_serch+" date_serch");
+        isselct_time_icon.setButtonDrawable(getResources().getDrawable(R.drawable.selerctedf));
+        time_text.setText(thirdActivity.date_serch);
 
     }
 
@@ -422,7 +425,7 @@ public class shome extends Fragment implements GET_DATA {
                            System.out.println("hereesearch");
 
                            doctors newfragment = new doctors();
-                           fragmentManager.beginTransaction().replace(R.id.container, newfragment).addToBackStack("xyz").commit();
+                           fragmentManager.beginTransaction().replace(R.id.container, newfragment).addToBackStack("xyz").commitAllowingStateLoss();
                        }
                    }
                }
