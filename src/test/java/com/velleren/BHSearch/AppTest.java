@@ -2,6 +2,10 @@ package com.velleren.BHSearch;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -65,6 +69,15 @@ public abstract class AppTest {
             }
         }
         throw new AssertionError("no user " + id);
+    }
+
+    /** Grants location as the system's dialog does: it answers the activity's pending permission request. */
+    public static void grantLocation(Activity activity) {
+        waitFor(() -> shadowOf(activity).peekNextStartedActivityForResult() != null);
+        Intent request = shadowOf(activity).getNextStartedActivityForResult().intent;
+        shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        shadowOf(activity).receiveResult(request, Activity.RESULT_OK, new Intent(request).putExtra(
+                "android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED}));
     }
 
     /** Whether a popup of dialog is showing. */

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
@@ -110,11 +109,7 @@ public class CentresTest extends AppTest {
         click(offer, R.id.service_rel);
         View centre = SectionsTest.screen(main, service_card_shifaa.class);
         assertTrue(texts(centre).startsWith("Vision Plus\nRoad 5, Hamad Town\n"));
-        waitFor(() -> shadowOf(main).peekNextStartedActivityForResult() != null);
-        Intent location = shadowOf(main).getNextStartedActivityForResult().intent;
-        shadowOf(main.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        shadowOf(main).receiveResult(location, Activity.RESULT_OK, new Intent(location).putExtra(
-                "android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED}));
+        grantLocation(main);
         assertEquals(2, ((ViewGroup) ((SliderView) centre.findViewById(R.id.slider)).getChildAt(0)).getChildCount());
         List<GoogleMap> map = new ArrayList<>();
         ((MapView) centre.findViewById(R.id.mapView)).getMapAsync(map::add);

@@ -9,7 +9,6 @@ import android.Manifest;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -46,7 +45,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.DayOfWeek;
@@ -250,9 +248,7 @@ public class DoctorsTest extends AppTest {
         GoogleMap map = map(shown(main, doctor_details.class).getView().findViewById(R.id.mapView));
         waitFor(() -> true);
         assertTrue(map.getMarkers().isEmpty());
-        ShadowActivity.PermissionsRequest asked = shadowOf(main).getLastRequestedPermission();
-        shadowOf(main.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        main.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
+        grantLocation(main);
         waitFor(() -> map.getMarkers().size() == 1);
 
         main.onBackPressed();
@@ -263,6 +259,9 @@ public class DoctorsTest extends AppTest {
             shadowOf(Looper.getMainLooper()).runOneTask();
         }
         assertEquals(entries + 1, main.getSupportFragmentManager().getBackStackEntryCount());
+        grantLocation(main);
+        waitFor(() -> true);
+        assertEquals(entries + 2, main.getSupportFragmentManager().getBackStackEntryCount());
     }
 
     @Test
@@ -422,7 +421,7 @@ public class DoctorsTest extends AppTest {
         waitFor(() -> am.getAdapter() != null && am.getAdapter().getItemCount() > 0);
         StubServer.data().getAsJsonArray("doctors").remove(0);
         click(days.getChildAt(work + 7));
-        waitFor(() -> am.getAdapter().getItemCount() == 0);
+        waitFor(() -> am.getAdapter() == null);
     }
 
     @Test

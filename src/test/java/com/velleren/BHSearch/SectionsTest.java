@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
-import android.content.pm.PackageManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -32,9 +30,7 @@ import com.velleren.BHSearch.fragments.shifaaa.storesFregment;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -130,10 +126,7 @@ public class SectionsTest extends AppTest {
             assertTrue(text + " in " + shown, shown.contains(text));
         }
         assertEquals(2, ((ViewGroup) ((SliderView) details.findViewById(R.id.slider)).getChildAt(0)).getChildCount());
-        waitFor(() -> shadowOf(main).getLastRequestedPermission() != null);
-        ShadowActivity.PermissionsRequest asked = shadowOf(main).getLastRequestedPermission();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        main.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
+        grantLocation(main);
         List<Marker> markers = new ArrayList<>();
         ((MapView) details.findViewById(R.id.mapView)).getMapAsync(map -> markers.addAll(map.getMarkers()));
         waitFor(() -> !markers.isEmpty());

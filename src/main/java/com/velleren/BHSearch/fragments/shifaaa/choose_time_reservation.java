@@ -305,7 +305,8 @@ public class choose_time_reservation extends Fragment {
                 // A null body leaves the existing lists and adapters untouched.
                 if (m != null) {
                     // New lists are made for every non-null body. If success is not 1, they stay
-                    // empty, so the day shows no slots.
+                    // empty and the RecyclerViews lose their previous adapters, so the day shows
+                    // no slots.
                     am = new ArrayList<>();
                     pm = new ArrayList<>();
                     if (m.getSuccess() == 1) {
@@ -325,20 +326,23 @@ public class choose_time_reservation extends Fragment {
                             ci.setCheck(0);
                             pm.add(ci);
                         }
+                        // Both lists scroll horizontally. A new adapter and layout manager replace
+                        // the old ones on each successful response.
+                        choose_doctors_time_adapter viewMySlotsAdapter = new choose_doctors_time_adapter(context, am);
+                        LinearLayoutManager mLayoutManager = new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false);
+                        recyclertime.setLayoutManager(mLayoutManager);
+                        recyclertime.setItemAnimator(new DefaultItemAnimator());
+                        recyclertime.setAdapter(viewMySlotsAdapter);
+                        //------------------- slot2
+                        choose_doctors_time_adapter viewMySlotsAdapter2 = new choose_doctors_time_adapter(context, pm);
+                        LinearLayoutManager mLayoutManager2 = new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false);
+                        recyclertime2.setLayoutManager(mLayoutManager2);
+                        recyclertime2.setItemAnimator(new DefaultItemAnimator());
+                        recyclertime2.setAdapter(viewMySlotsAdapter2);
+                    } else {
+                        recyclertime.setAdapter(null);
+                        recyclertime2.setAdapter(null);
                     }
-                    // Both lists scroll horizontally. A new adapter and layout manager replace
-                    // the old ones on each response with a body.
-                    choose_doctors_time_adapter viewMySlotsAdapter = new choose_doctors_time_adapter(context, am);
-                    LinearLayoutManager mLayoutManager = new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false);
-                    recyclertime.setLayoutManager(mLayoutManager);
-                    recyclertime.setItemAnimator(new DefaultItemAnimator());
-                    recyclertime.setAdapter(viewMySlotsAdapter);
-                    //------------------- slot2
-                    choose_doctors_time_adapter viewMySlotsAdapter2 = new choose_doctors_time_adapter(context, pm);
-                    LinearLayoutManager mLayoutManager2 = new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false);
-                    recyclertime2.setLayoutManager(mLayoutManager2);
-                    recyclertime2.setItemAnimator(new DefaultItemAnimator());
-                    recyclertime2.setAdapter(viewMySlotsAdapter2);
                 }
 
             }

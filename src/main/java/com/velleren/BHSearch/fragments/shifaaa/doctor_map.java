@@ -159,8 +159,8 @@ public class doctor_map extends Fragment implements OnMapReadyCallback {
         this.googleMap = googleMap;
         googleMap.setMapType(GoogleMap.MAP_TYPE_NORMAL);
         // Markers are drawn only when fine or coarse location is granted. Otherwise both
-        // permissions are requested with request code 1, and onRequestPermissionsResult sets the
-        // map up again once one is granted.
+        // permissions are requested with request code 1, and once one is granted this fragment
+        // is replaced by a fresh instance on the back stack.
         if (ActivityCompat.checkSelfPermission(getContext(), Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED && ActivityCompat.checkSelfPermission(getContext(), Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
             this.requestPermissions(
                     new String[]{Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION}
@@ -258,7 +258,8 @@ public class doctor_map extends Fragment implements OnMapReadyCallback {
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         if (requestCode == 1 && grantResults.length > 0
                 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-            mapView.getMapAsync(this);
+            Fragment fragment = new doctor_map();
+            fragmentManager.beginTransaction().replace(R.id.container, fragment).addToBackStack("xyz").commit();
         }
     }
 
