@@ -21,6 +21,9 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.function.BooleanSupplier;
 
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
+
 import stubserver.StubServer;
 
 /**
@@ -56,6 +59,12 @@ public abstract class AppTest {
             }
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Whether every request sent so far has been answered; its callback then waits on the main looper. */
+    public static boolean answered() {
+        Dispatcher calls = ((OkHttpClient) Config.getClient().callFactory()).dispatcher();
+        return calls.runningCallsCount() + calls.queuedCallsCount() == 0;
     }
 
     /** Signs in, as the app does after a login, the user of that id in the stand-in API's data. */

@@ -32,7 +32,7 @@ public class CardTest extends AppTest {
         ((EditText) register.findViewById(R.id.phone)).setText(phone);
         register.findViewById(R.id.card).performClick();
         compeletesubscrebtion card = OnboardingTest.next(register, compeletesubscrebtion.class);
-        waitFor(() -> text(card, R.id.cash_txt).equals("Cash"));
+        waitFor(AppTest::answered);
         return card;
     }
 
@@ -127,7 +127,7 @@ public class CardTest extends AppTest {
         MainActivity main = SectionsTest.open(R.id.menu_home);
         main.getSupportFragmentManager().beginTransaction().replace(R.id.container, new subscreption_Card()).commit();
         SectionsTest.screen(main, subscreption_Card.class);
-        waitFor(() -> text(main, R.id.cash_txt).equals("Cash"));
+        waitFor(AppTest::answered);
         fill(main);
         ((EditText) main.findViewById(R.id.cpassword)).setText("pw124");
         click(main, R.id.cash);

@@ -43,8 +43,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 
-import okhttp3.Dispatcher;
-import okhttp3.OkHttpClient;
 
 import stubserver.StubServer;
 
@@ -198,7 +196,6 @@ public class CentresTest extends AppTest {
         SectionsTest.rows(SectionsTest.screen(main, shifa_card_center.class), R.id.recyclercard, 1).getChildAt(0).performClick();
         main.getSupportFragmentManager().executePendingTransactions();
         app.pause().stop().destroy();
-        Dispatcher calls = ((OkHttpClient) Config.getClient().callFactory()).dispatcher();
-        waitFor(() -> calls.runningCallsCount() == 0);
+        waitFor(AppTest::answered);
     }
 }

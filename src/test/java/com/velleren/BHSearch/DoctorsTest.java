@@ -147,7 +147,7 @@ public class DoctorsTest extends AppTest {
         tap(choose.findViewById(time.compareTo("12:00") < 0 ? R.id.recyclertime : R.id.recyclertime2), time, 0);
         click(choose.findViewById(R.id.reserv));
         View complete = shown(main, compelete_reservation.class).getView();
-        waitFor(() -> ((TextView) complete.findViewById(R.id.cash_txt)).getText().toString().equals("Cash"));
+        waitFor(AppTest::answered);
         return complete;
     }
 

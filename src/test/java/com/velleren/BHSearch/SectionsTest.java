@@ -35,7 +35,6 @@ import org.robolectric.android.controller.ActivityController;
 import java.util.ArrayList;
 import java.util.List;
 
-import okhttp3.OkHttpClient;
 import stubserver.StubServer;
 
 /** Job 7: the sections grid, its search and the medical facilities; job 17: the sections as tabs. */
@@ -157,7 +156,7 @@ public class SectionsTest extends AppTest {
         main.findViewById(R.id.menu_tabs).performClick();
         main.getSupportFragmentManager().executePendingTransactions();
         main.onBackPressed();
-        waitFor(() -> ((OkHttpClient) Config.getClient().callFactory()).dispatcher().runningCallsCount() == 0);
+        waitFor(AppTest::answered);
         screen(main, shome.class);
     }
 

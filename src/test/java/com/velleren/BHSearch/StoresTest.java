@@ -37,7 +37,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 
-import okhttp3.OkHttpClient;
 import stubserver.StubServer;
 
 /** Jobs 8 and 9: the stores from their home to a branch, and the favourite stores. */
@@ -198,7 +197,7 @@ public class StoresTest extends AppTest {
         main.findViewById(R.id.filterbh).performClick();
         main.getSupportFragmentManager().executePendingTransactions();
         main.onBackPressed();
-        waitFor(() -> ((OkHttpClient) Config.getClient().callFactory()).dispatcher().runningCallsCount() == 0);
+        waitFor(AppTest::answered);
     }
 
     @Test
