@@ -30,7 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import stubserver.StubServer;
 
-/** Jobs 10 and 12: signing up and in, and the client's own account and card. */
+/** Signing up and in, and the client's own account and card. */
 public class AccountTest extends AppTest {
 
     static void type(View root, int id, String text) {

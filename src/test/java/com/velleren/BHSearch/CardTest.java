@@ -23,7 +23,7 @@ import org.robolectric.Robolectric;
 
 import stubserver.StubServer;
 
-/** Job 11: buying the health card while signing up. */
+/** Buying the health card while signing up. */
 public class CardTest extends AppTest {
 
     /** The card sign-up of a new phone number, with its payment methods loaded. */

@@ -46,7 +46,7 @@ import java.util.List;
 
 import stubserver.StubServer;
 
-/** Job 13: the card centres, a centre and its offers; the advert's offer (job 3). */
+/** The card centres, a centre and its offers; the advert's offer. */
 public class CentresTest extends AppTest {
 
     @Before

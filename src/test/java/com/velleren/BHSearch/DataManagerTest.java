@@ -13,7 +13,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-/** Job 16: Data_Manger's four calls hand the server's lists for the ids asked to the caller's Get_Photos. */
+/** Data_Manger's four calls hand the server's lists for the ids asked to the caller's Get_Photos. */
 public class DataManagerTest extends AppTest {
 
     @Test

@@ -27,7 +27,7 @@ import java.util.Calendar;
 
 import stubserver.StubServer;
 
-/** Job 14: the doctor's own account and slots (doctor 101, signed in as user "2"). */
+/** The doctor's own account and slots (doctor 101, signed in as user "2"). */
 public class DoctorAccountTest extends AppTest {
 
     /** Taps a day on the strip on which doctor 101 works (not a Friday), and waits for its slots. */

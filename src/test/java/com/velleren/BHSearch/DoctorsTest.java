@@ -55,7 +55,7 @@ import com.google.android.gms.maps.MapView;
 
 import stubserver.StubServer;
 
-/** Jobs 3 to 6: the home doctor search, the doctors list, booking and my reservations. */
+/** The home doctor search, the doctors list, booking and my reservations. */
 public class DoctorsTest extends AppTest {
 
     @Before

@@ -16,7 +16,7 @@ import org.robolectric.Robolectric;
 
 import stubserver.StubServer;
 
-/** Job 15: the information screens show the texts the server holds for the language sent. */
+/** The information screens show the texts the server holds for the language sent. */
 public class InfoTest extends AppTest {
 
     /** The text of that view of the screen the menu button opens, once it is the expected one. */

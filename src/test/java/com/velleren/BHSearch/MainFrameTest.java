@@ -9,7 +9,7 @@ import com.velleren.BHSearch.fragments.shifaaa.shome;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** Job 2: the main frame's menu and back. */
+/** The main frame's menu and back. */
 public class MainFrameTest extends AppTest {
 
     @Test

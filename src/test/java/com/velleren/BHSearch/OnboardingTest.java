@@ -24,7 +24,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 1: from the launcher through the onboarding to the home search. */
+/** From the launcher through the onboarding to the home search. */
 public class OnboardingTest extends AppTest {
 
     /** Starts the activity that the given one started last. */

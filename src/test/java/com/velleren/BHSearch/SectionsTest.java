@@ -37,7 +37,7 @@ import java.util.List;
 
 import stubserver.StubServer;
 
-/** Job 7: the sections grid, its search and the medical facilities; job 17: the sections as tabs. */
+/** The sections grid, its search and the medical facilities; the sections as tabs. */
 public class SectionsTest extends AppTest {
 
     /** MainActivity (the home advert closed once) with the screen of that menu button open. */

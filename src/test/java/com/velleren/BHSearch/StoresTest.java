@@ -39,7 +39,7 @@ import java.util.List;
 
 import stubserver.StubServer;
 
-/** Jobs 8 and 9: the stores from their home to a branch, and the favourite stores. */
+/** The stores from their home to a branch, and the favourite stores. */
 public class StoresTest extends AppTest {
 
     MainActivity main;
