@@ -209,7 +209,7 @@ public class compeletesubscrebtion extends AppCompatActivity {
 
     }
 
-    @OnClick({R.id.codebutton,R.id.checkk, R.id.subss, R.id.terms, R.id.cash, R.id.credit, R.id.debit, 2131296781})
+    @OnClick({R.id.codebutton,R.id.checkk, R.id.subss, R.id.terms, R.id.cash, R.id.credit, R.id.debit, R.id.lin88})
     public void onViewClicked(View view) {
         switch (view.getId()) {
 

@@ -177,7 +177,7 @@ public class subscreption_Card extends Fragment {
     }
 
 
-    @OnClick({2131296517, 2131297201, 2131296527, 2131297174, 2131296563, 2131296587, 2131296495, 2131296781})
+    @OnClick({R.id.checkk, R.id.terms, R.id.codebutton, R.id.subss, R.id.credit, R.id.debit, R.id.cash, R.id.lin88})
     public void onViewClicked(View va) {
 
         switch (va.getId()) {
