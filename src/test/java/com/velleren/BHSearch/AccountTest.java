@@ -79,7 +79,7 @@ public class AccountTest extends AppTest {
         type(register.getWindow().getDecorView(), R.id.phone, "33123456");
         register.findViewById(R.id.next).performClick();
         assertEquals("33123456", RgisterActivity.clientphone);
-        assertFalse(RgisterActivity.s.isEmpty());
+        assertFalse(RgisterActivity.device_token.isEmpty());
         // The token service is registered and runs on the Firebase stand-in.
         assertEquals(FirebaseIDService.class.getName(), context().getPackageManager().resolveService(
                 new android.content.Intent("com.google.firebase.INSTANCE_ID_EVENT").setPackage(context().getPackageName()), 0).serviceInfo.name);

@@ -26,7 +26,7 @@ public class RgisterActivity extends AppCompatActivity {
     /**
      * The device token, sent with the health card sign-up.
      */
-    public static String s;
+    public static String device_token;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -51,7 +51,7 @@ public class RgisterActivity extends AppCompatActivity {
                 } else {
                     warning1.setVisibility(View.INVISIBLE);
                     clientphone = phone_;
-                    s = FirebaseInstanceId.getInstance().getToken();
+                    device_token = FirebaseInstanceId.getInstance().getToken();
                     Intent i;
                     if (v.getId() == R.id.card) {
                         i = new Intent(RgisterActivity.this, compeletesubscrebtion.class);

@@ -511,7 +511,7 @@ public class compeletesubscrebtion extends AppCompatActivity {
         user.setPhone(RgisterActivity.clientphone);
         user.setEmail(email.getText().toString());
         user.setPassword(password.getText().toString());
-        user.setDevice_token(RgisterActivity.s);
+        user.setDevice_token(RgisterActivity.device_token);
         user.setCpr(cpr.getText().toString().trim());
         user.setCompany_name(cname.getText().toString().trim());
         user.setBirthday(birthdayy.getText().toString().trim());
@@ -566,7 +566,7 @@ public class compeletesubscrebtion extends AppCompatActivity {
         user.setPhone(RgisterActivity.clientphone);
         user.setEmail(email.getText().toString());
         user.setPassword(password.getText().toString());
-        user.setDevice_token(RgisterActivity.s);
+        user.setDevice_token(RgisterActivity.device_token);
         user.setCpr(cpr.getText().toString().trim());
         user.setCompany_name(cname.getText().toString().trim());
         user.setBirthday(birthdayy.getText().toString().trim());
@@ -617,7 +617,7 @@ public class compeletesubscrebtion extends AppCompatActivity {
         user.setPhone(RgisterActivity.clientphone);
         user.setEmail(email.getText().toString());
         user.setPassword(password.getText().toString());
-        user.setDevice_token(RgisterActivity.s);
+        user.setDevice_token(RgisterActivity.device_token);
         user.setCpr(cpr.getText().toString().trim());
         user.setCompany_name(cname.getText().toString().trim());
         user.setBirthday(birthdayy.getText().toString().trim());

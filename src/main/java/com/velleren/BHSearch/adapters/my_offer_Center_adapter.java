@@ -163,11 +163,11 @@ if(m.getApply_use_number().equals("1")){
                                 // A fresh use_model replaces any earlier selection. It copies the
                                 // offer id, the offer name and the discount, and the company id
                                 // goes in as the beauty clinic id.
-                                usess_center_Adapter.use_model_ٍselected=new use_model();
-                                usess_center_Adapter.use_model_ٍselected.setOffer_id(revies.get(getLayoutPosition()).getId());
-                                usess_center_Adapter.use_model_ٍselected.setOffer_name(revies.get(getLayoutPosition()).getName());
-                                usess_center_Adapter.use_model_ٍselected.setBeauty_clinic_id(revies.get(getLayoutPosition()).getCompany_id());
-                                usess_center_Adapter.use_model_ٍselected.setDiscount_percentage(revies.get(getLayoutPosition()).getDiscount_percentage());
+                                usess_center_Adapter.use_model_selected=new use_model();
+                                usess_center_Adapter.use_model_selected.setOffer_id(revies.get(getLayoutPosition()).getId());
+                                usess_center_Adapter.use_model_selected.setOffer_name(revies.get(getLayoutPosition()).getName());
+                                usess_center_Adapter.use_model_selected.setBeauty_clinic_id(revies.get(getLayoutPosition()).getCompany_id());
+                                usess_center_Adapter.use_model_selected.setDiscount_percentage(revies.get(getLayoutPosition()).getDiscount_percentage());
 
                                 // enter_center_code replaces the container under back stack "xyz",
                                 // so Back returns to this list.

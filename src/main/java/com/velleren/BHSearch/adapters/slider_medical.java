@@ -53,8 +53,8 @@ public class slider_medical extends SliderViewAdapter<slider_medical.MyViewHolde
     public MyViewHolder onCreateViewHolder(ViewGroup parent) {
         // Inflated with a null parent, so layout params from the root of product_image_detail are
         // not applied.
-        View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.product_image_detail, null);
-        return new MyViewHolder(inflate);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.product_image_detail, null);
+        return new MyViewHolder(view);
     }
 
     @Override

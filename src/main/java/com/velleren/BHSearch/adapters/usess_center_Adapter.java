@@ -33,7 +33,7 @@ public class usess_center_Adapter extends RecyclerView.Adapter<RecyclerView.View
     ConnectionDetection connectionDetection;
     String lang;
     FragmentManager fragmentManager;
-    public static use_model use_model_ٍselected;
+    public static use_model use_model_selected;
     int ii=1;
     Typeface typeface;
 
@@ -124,11 +124,11 @@ public class MyViewHolder extends RecyclerView.ViewHolder {
 
                 if("0".equals(revies.get(getLayoutPosition()).getStatus())){
 
-                    // The tapped row goes into the static use_model_ٍselected before the next
+                    // The tapped row goes into the static use_model_selected before the next
                     // screen opens. enter_center_code is created without arguments, so this static
                     // is its only handoff.
                     offerss_adapter.offer_chosen.setName(revies.get(getLayoutPosition()).getName());
-                    use_model_ٍselected =revies.get(getLayoutPosition());
+                    use_model_selected =revies.get(getLayoutPosition());
 
                     enter_center_code enter_center_code = new enter_center_code();
                     // Adding the transaction to the back stack lets Back return to this list.

@@ -69,8 +69,8 @@ public class favscreen extends Fragment {
     public void getfav() {
         if (connectionDetection.isConnected()) {
             progressBar.setVisibility(View.VISIBLE);
-            String x = "Bearer " + SharedPrefManager.getInstance(context).get_token();
-            Config.getClient().create(Api_Service.class).get_favourit(x, lang).enqueue(new Callback<store_responce>() {
+            String authtoken = "Bearer " + SharedPrefManager.getInstance(context).get_token();
+            Config.getClient().create(Api_Service.class).get_favourit(authtoken, lang).enqueue(new Callback<store_responce>() {
                 @Override
                 public void onResponse(Call<store_responce> call, Response<store_responce> response) {
                     progressBar.setVisibility(View.GONE);

@@ -400,16 +400,16 @@ public class filterbhh extends Fragment implements GET_DATA {
     }
 
     @Override
-    public void get_sort(data_mode modelkkkmklml) {
+    public void get_sort(data_mode model) {
     }
 
     @Override
-    public void get_insurance(data_mode model, int item_index) {
+    public void get_insurance(data_mode model, int from) {
 
     }
 
     @Override
-    public void get_fees(data_mode model, int type_id) {
+    public void get_fees(data_mode model, int from) {
 
     }
 }

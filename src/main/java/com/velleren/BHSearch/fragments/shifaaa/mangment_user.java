@@ -130,9 +130,9 @@ public class mangment_user extends Fragment {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.card1:
-                edit_account mangment_user = new edit_account();
+                edit_account editAccount = new edit_account();
                 // The back stack entry has no name, and back returns to this menu.
-                fragmentManager.beginTransaction().replace(R.id.container, mangment_user).addToBackStack(null).commit();
+                fragmentManager.beginTransaction().replace(R.id.container, editAccount).addToBackStack(null).commit();
                 break;
 
             case R.id.card3:

@@ -151,15 +151,15 @@ public class shifaa_sections extends Fragment {
      * shows a message.
      */
     public void getcat() {
-        Api_Service city_response_call = Config.getClient().create(Api_Service.class);
-        city_response_call.get_cate(SharedPrefManager.getInstance(context).getLang()).enqueue(new Callback<cateshifaa>() {
+        Api_Service api_service = Config.getClient().create(Api_Service.class);
+        api_service.get_cate(SharedPrefManager.getInstance(context).getLang()).enqueue(new Callback<cateshifaa>() {
 
             @Override
             public void onResponse(Call<cateshifaa> call, Response<cateshifaa> response) {
-                cateshifaa city = response.body();
-                if (city != null) {
-                    if (city.getSuccess() == 1) {
-                        section_adapter adapter = new section_adapter(context, city.getProduct(),0);
+                cateshifaa categories = response.body();
+                if (categories != null) {
+                    if (categories.getSuccess() == 1) {
+                        section_adapter adapter = new section_adapter(context, categories.getProduct(),0);
                         // Three columns per row.
                         GridLayoutManager mLayoutManager = new GridLayoutManager(context, 3);
                         recycler.setLayoutManager(mLayoutManager);

@@ -418,10 +418,10 @@ public class shome extends Fragment implements GET_DATA {
            call.enqueue(new Callback<doctor_response>() {
                @Override
                public void onResponse(Call<doctor_response> call, Response<doctor_response> response) {
-                   doctor_response store_data = response.body();
-                   if (store_data != null && store_data.getSuccess() == 1) {
-                       if (store_data.getProduct() != null) {
-                          doctors.doctor_models = store_data.getProduct();
+                   doctor_response doctor_data = response.body();
+                   if (doctor_data != null && doctor_data.getSuccess() == 1) {
+                       if (doctor_data.getProduct() != null) {
+                          doctors.doctor_models = doctor_data.getProduct();
                            System.out.println("hereesearch");
 
                            doctors newfragment = new doctors();

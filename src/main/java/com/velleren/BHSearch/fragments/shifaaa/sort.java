@@ -145,8 +145,8 @@ public class sort extends Fragment {
                 break;
             case R.id.applay:
                 filter_pop_fregmant.flagfilter = 2;
-                doctors offerszher = new doctors();
-                fragmentManager.beginTransaction().replace(R.id.container, offerszher).addToBackStack("xyz").commit();
+                doctors doctorsFragment = new doctors();
+                fragmentManager.beginTransaction().replace(R.id.container, doctorsFragment).addToBackStack("xyz").commit();
                 break;
         }
     }

@@ -85,8 +85,8 @@ public class store_branches extends Fragment {
     public void getstore() {
         if (connectionDetection.isConnected()) {
             progressBar.setVisibility(View.VISIBLE);
-            String x = "Bearer " + SharedPrefManager.getInstance(context).get_token();
-            Config.getClient().create(Api_Service.class).get_stores(x, store.getId()).enqueue(new Callback<SeenResponse>() {
+            String authtoken = "Bearer " + SharedPrefManager.getInstance(context).get_token();
+            Config.getClient().create(Api_Service.class).get_stores(authtoken, store.getId()).enqueue(new Callback<SeenResponse>() {
                 @Override
                 public void onResponse(Call<SeenResponse> call, Response<SeenResponse> response) {
                     progressBar.setVisibility(View.GONE);

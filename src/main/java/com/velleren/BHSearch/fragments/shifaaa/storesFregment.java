@@ -199,13 +199,13 @@ public class storesFregment extends Fragment {
         System.out.println(filterbhh.storeid+"filterbhhfilterbhh" + idd);
         if (connectionDetection .isConnected()) {
             // Every request carries the saved token as a Bearer authorization header.
-            String x = "Bearer " + SharedPrefManager.getInstance(context).get_token();
+            String authtoken = "Bearer " + SharedPrefManager.getInstance(context).get_token();
             Api_Service apiService =
                     Config.getClient().create(Api_Service.class);
             int PAGE_SIZE = 20;
             // The search text is read at call time, so later pages use whatever the field holds
             // then.
-            Call<store_responce> call3 = apiService.get_stores(x, section_adapter.parentcat_id,section_adapter.subcat_id,lang,searchh.getText().toString(),idd,PAGE_SIZE,page);
+            Call<store_responce> call3 = apiService.get_stores(authtoken, section_adapter.parentcat_id,section_adapter.subcat_id,lang,searchh.getText().toString(),idd,PAGE_SIZE,page);
             call3.enqueue(new Callback<store_responce>() {
                 @Override
                 public void onResponse(Call<store_responce> call, Response<store_responce> response) {

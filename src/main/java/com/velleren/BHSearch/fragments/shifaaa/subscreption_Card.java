@@ -439,7 +439,7 @@ public class subscreption_Card extends Fragment {
         user.setPhone(RgisterActivity.clientphone);
         user.setEmail(email.getText().toString());
         user.setPassword(password.getText().toString());
-        user.setDevice_token(RgisterActivity.s);
+        user.setDevice_token(RgisterActivity.device_token);
         user.setCpr(cpr.getText().toString().trim());
         user.setCompany_name(cname.getText().toString().trim());
         user.setBirthday(birthdayy.getText().toString().trim());
