@@ -51,13 +51,13 @@ public class Login_Activity extends AppCompatActivity {
         lang = SharedPrefManager.getInstance(this).getLang();
         connectionDetection = new ConnectionDetection(getApplicationContext());
 
-        EditText phone = (EditText) findViewById(R.id.phone);
-        EditText password = (EditText) findViewById(R.id.password);
-        Button login = (Button) findViewById(R.id.login);
-        TextView register = (TextView) findViewById(R.id.register);
-        TextView warning1 = (TextView) findViewById(R.id.warning1);
-        TextView warning2 = (TextView) findViewById(R.id.warning2);
-        progressBar = (ProgressBar) findViewById(R.id.progressBar);
+        EditText phone = findViewById(R.id.phone);
+        EditText password = findViewById(R.id.password);
+        Button login = findViewById(R.id.login);
+        TextView register = findViewById(R.id.register);
+        TextView warning1 = findViewById(R.id.warning1);
+        TextView warning2 = findViewById(R.id.warning2);
+        progressBar = findViewById(R.id.progressBar);
 
         warning1.setVisibility(View.INVISIBLE);
         warning2.setVisibility(View.INVISIBLE);

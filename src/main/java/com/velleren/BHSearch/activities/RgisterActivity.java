@@ -35,10 +35,10 @@ public class RgisterActivity extends AppCompatActivity {
         setContentView(R.layout.activity_rgister);
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 
-        EditText phone = (EditText) findViewById(R.id.phone);
-        Button next = (Button) findViewById(R.id.next);
-        Button card = (Button) findViewById(R.id.card);
-        TextView warning1 = (TextView) findViewById(R.id.warning1);
+        EditText phone = findViewById(R.id.phone);
+        Button next = findViewById(R.id.next);
+        Button card = findViewById(R.id.card);
+        TextView warning1 = findViewById(R.id.warning1);
         warning1.setVisibility(View.INVISIBLE);
 
         View.OnClickListener listener = new View.OnClickListener() {

@@ -83,21 +83,21 @@ String lang;
             config.setLayoutDirection(locale2);
         }
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
-        EditText password=(EditText)findViewById(R.id.cpassword);
-        EditText cpassword=(EditText)findViewById(R.id.password);
-        EditText name=(EditText)findViewById(R.id.name);
+        EditText password=findViewById(R.id.cpassword);
+        EditText cpassword=findViewById(R.id.password);
+        EditText name=findViewById(R.id.name);
 
-        phone=(EditText)findViewById(R.id.phone);
-        email=(EditText)findViewById(R.id.email);
-
-
-        Button signup=(Button)findViewById(R.id.signup);
+        phone=findViewById(R.id.phone);
+        email=findViewById(R.id.email);
 
 
-        TextView  warning2=(TextView) findViewById(R.id.warning2);
-        TextView  warning3=(TextView) findViewById(R.id.warning3);
-        TextView  warning4=(TextView) findViewById(R.id.warning4);
-        TextView  warning5=(TextView) findViewById(R.id.warning5);
+        Button signup=findViewById(R.id.signup);
+
+
+        TextView  warning2=findViewById(R.id.warning2);
+        TextView  warning3=findViewById(R.id.warning3);
+        TextView  warning4=findViewById(R.id.warning4);
+        TextView  warning5=findViewById(R.id.warning5);
 
         warning2.setVisibility(View.INVISIBLE);
         warning3.setVisibility(View.INVISIBLE);
@@ -113,7 +113,7 @@ String lang;
          context=getApplicationContext();
         connectionDetection=new ConnectionDetection(context);
 
-        progressBar=(ProgressBar)findViewById(R.id.progressBar);
+        progressBar=findViewById(R.id.progressBar);
 
         // signup later reads the device token from the "pref1" preferences under "token" and sends
         // an empty string when none is stored.

@@ -101,8 +101,8 @@ public class Complains_adapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         public MyViewHolder(View itemView) {
             super(itemView);
             view = itemView;
-            text = (TextView)view. findViewById(R.id.title);
-            date = (TextView)view. findViewById(R.id.date);
+            text = view.findViewById(R.id.title);
+            date = view.findViewById(R.id.date);
 
         }
     }

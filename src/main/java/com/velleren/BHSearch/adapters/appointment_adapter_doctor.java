@@ -108,9 +108,9 @@ public class appointment_adapter_doctor extends RecyclerView.Adapter<RecyclerVie
         public MyViewHolder(View itemView) {
             super(itemView);
             view = itemView;
-            delete = (ImageView)view.findViewById(R.id.delete);
-            date = (TextView)view. findViewById(R.id.date);
-            v =(LinearLayout)view.findViewById(R.id.v);
+            delete = view.findViewById(R.id.delete);
+            date = view.findViewById(R.id.date);
+            v = view.findViewById(R.id.v);
 
 
             // getLayoutPosition is read at tap time, so the deleted slot matches the row as it is

@@ -86,10 +86,10 @@ public class card_center_adapter extends PaginatedAdapter<center_model,card_cent
         public MyViewHolder(View itemView) {
             super(itemView);
             view = itemView;
-            name = (TextView)view. findViewById(R.id.name);
-            address = (TextView)view. findViewById(R.id.address);
-            distance = (TextView)view. findViewById(R.id.distance);
-            image = (ImageView)view. findViewById(R.id.image);
+            name = view.findViewById(R.id.name);
+            address = view.findViewById(R.id.address);
+            distance = view.findViewById(R.id.distance);
+            image = view.findViewById(R.id.image);
 
         }
 

@@ -10,7 +10,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.res.ResourcesCompat;
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -135,9 +134,8 @@ public class card_center_adapter2 extends PaginatedAdapter<center_model, card_ce
                     card_center_adapter.center_model_selected=rate;
                     offerss_adapter.offer_chosen = rate.getOffers().get(0);
                     center_details fragment = new center_details();
-                    Fragment fm = fragment;
                     // Adding the transaction to the back stack lets Back return to this list.
-                    fragmentManager.beginTransaction().replace(R.id.container,fm).addToBackStack("xyz").commit();
+                    fragmentManager.beginTransaction().replace(R.id.container,fragment).addToBackStack("xyz").commit();
 
                 }
             });

@@ -10,7 +10,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.res.ResourcesCompat;
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -129,10 +128,9 @@ public class center_doctor_adapter extends RecyclerView.Adapter<RecyclerView.Vie
                     // shown.
                     doctor_pagination_adapter.doctor_model_selected=revies.get(getLayoutPosition());
                     doctor_details fragment = new doctor_details();
-                    Fragment fm = fragment;
                     // Replacing the container and adding to the back stack lets Back return to
                     // this list.
-                    fragmentManager.beginTransaction().replace(R.id.container,fm).addToBackStack("xyz").commit();
+                    fragmentManager.beginTransaction().replace(R.id.container,fragment).addToBackStack("xyz").commit();
 
                 }
             });

@@ -110,13 +110,13 @@ public class my_offer_adapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             super(view);
             this.view = view;
 
-            aa = (ImageView)view.findViewById(R.id.aa);
+            aa = view.findViewById(R.id.aa);
 
 
-            name = (TextView) this.view.findViewById(R.id.name);
+            name = this.view.findViewById(R.id.name);
 
-            recycler = (RecyclerView) this.view.findViewById(R.id.recycler);
-           details_rel = (Button) this.view.findViewById(R.id.details_rel);
+            recycler = this.view.findViewById(R.id.recycler);
+           details_rel = this.view.findViewById(R.id.details_rel);
             // Under "ar" the arrow starts turned 180 degrees; the row tap later sets an absolute
             // rotation that replaces this.
             if(lang.equals("ar"))

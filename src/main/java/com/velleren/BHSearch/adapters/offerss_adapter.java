@@ -14,7 +14,6 @@ import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.velleren.BHSearch.Beans.offer_model;
 import com.velleren.BHSearch.ConnectionDetection;
 import com.velleren.BHSearch.R;
@@ -101,9 +100,9 @@ public class offerss_adapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         // started for this bind.
         if(rev.getImage()!=null)
         {
-            ((RequestBuilder) ((RequestBuilder) Glide.with(mContext).load(rev.getImage())
-                    .error(R.drawable.splash_logo))
-                    .placeholder(R.drawable.splash_logo))
+            Glide.with(mContext).load(rev.getImage())
+                    .error(R.drawable.splash_logo)
+                    .placeholder(R.drawable.splash_logo)
                     .into(((MyViewHolder)holder).img);
         }
 
@@ -141,14 +140,14 @@ public class offerss_adapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             super(view);
             this.view = view;
 
-            fav = (ImageView)view.findViewById(R.id.fav);
+            fav = view.findViewById(R.id.fav);
 
 
-            comname = (TextView) this.view.findViewById(R.id.comname);
-            valid = (TextView) this.view.findViewById(R.id.valid);
-            name = (TextView) this.view.findViewById(R.id.name);
-            date = (TextView) this.view.findViewById(R.id.date);
-            img = (ImageView) this.view.findViewById(R.id.img);
+            comname = this.view.findViewById(R.id.comname);
+            valid = this.view.findViewById(R.id.valid);
+            name = this.view.findViewById(R.id.name);
+            date = this.view.findViewById(R.id.date);
+            img = this.view.findViewById(R.id.img);
             // Only these three text views take the language font; name keeps the font set by the
             // layout.
             comname.setTypeface(typeface);

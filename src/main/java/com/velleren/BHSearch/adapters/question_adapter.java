@@ -104,15 +104,15 @@ public class question_adapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             this.view = view;
 
 
-            arrowb = (ImageView) view.findViewById(R.id.arrowb);
+            arrowb = view.findViewById(R.id.arrowb);
 
-            title = (TextView) view.findViewById(R.id.title);
+            title = view.findViewById(R.id.title);
 
-            contetnttext = (TextView)this.view.findViewById(R.id.contetnttext);
+            contetnttext = this.view.findViewById(R.id.contetnttext);
 
 
 
-            content = (LinearLayout)this.view.findViewById(R.id.content);
+            content = this.view.findViewById(R.id.content);
 
 
             this.view.setOnClickListener(new View.OnClickListener() {

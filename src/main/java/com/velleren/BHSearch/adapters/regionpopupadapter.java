@@ -86,8 +86,8 @@ public class regionpopupadapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             this.view = view;
 
 
-            text = (TextView) view.findViewById(R.id.text);
-            ch = (CheckBox)this.view.findViewById(R.id.cb);
+            text = view.findViewById(R.id.text);
+            ch = this.view.findViewById(R.id.cb);
             ch.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

@@ -154,7 +154,7 @@ public class section_adapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             super(view);
             this.view = view;
             image = view.findViewById(R.id.image);
-            name = (TextView)this.view.findViewById(R.id.name);
+            name = this.view.findViewById(R.id.name);
 
             this.view.setOnClickListener(new View.OnClickListener() {
                 @Override

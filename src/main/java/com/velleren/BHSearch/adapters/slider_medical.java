@@ -41,9 +41,9 @@ public class slider_medical extends SliderViewAdapter<slider_medical.MyViewHolde
 
         public MyViewHolder(View itemView) {
             super(itemView);
-            sliderImgView = (ImageView) itemView.findViewById(R.id.img);
-            ii = (RelativeLayout) itemView.findViewById(R.id.ii);
-            name = (TextView) itemView.findViewById(R.id.txtview_name);
+            sliderImgView = itemView.findViewById(R.id.img);
+            ii = itemView.findViewById(R.id.ii);
+            name = itemView.findViewById(R.id.txtview_name);
         }
     }
 

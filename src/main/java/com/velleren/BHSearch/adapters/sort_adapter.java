@@ -82,7 +82,7 @@ public class sort_adapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             super(view);
             this.view = view;
 
-            ch=(CheckBox)view.findViewById(R.id.cb);
+            ch=view.findViewById(R.id.cb);
 
             ch.setOnClickListener(new View.OnClickListener() {
                 @Override

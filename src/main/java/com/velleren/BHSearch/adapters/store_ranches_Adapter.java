@@ -127,13 +127,13 @@ public class store_ranches_Adapter extends RecyclerView.Adapter<RecyclerView.Vie
             super(view);
             this.view = view;
 
-            phonetext = (TextView) view.findViewById(R.id.phonetext);
-            linktxt = (TextView) this.view.findViewById(R.id.linktxt);
-            whatstext = (TextView) this.view.findViewById(R.id.whatstext);
-            instatext = (TextView) this.view.findViewById(R.id.instatext);
-            loctext  = (TextView) this.view.findViewById(R.id.loctext);
-            webtext  = (TextView) this.view.findViewById(R.id.webtext);
-            namee  = (TextView) this.view.findViewById(R.id.namee);
+            phonetext = view.findViewById(R.id.phonetext);
+            linktxt = this.view.findViewById(R.id.linktxt);
+            whatstext = this.view.findViewById(R.id.whatstext);
+            instatext = this.view.findViewById(R.id.instatext);
+            loctext  = this.view.findViewById(R.id.loctext);
+            webtext  = this.view.findViewById(R.id.webtext);
+            namee  = this.view.findViewById(R.id.namee);
 
 
 

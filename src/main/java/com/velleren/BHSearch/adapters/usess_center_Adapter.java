@@ -108,9 +108,9 @@ public class MyViewHolder extends RecyclerView.ViewHolder {
     public MyViewHolder(View v) {
         super(v);
         view = v;
-        name=(TextView) view.findViewById(R.id.name);
-        i=(TextView)view.findViewById(R.id.i);
-        offerval =(ImageView)view.findViewById(R.id.offerval) ;
+        name=view.findViewById(R.id.name);
+        i=view.findViewById(R.id.i);
+        offerval = view.findViewById(R.id.offerval) ;
 
         view.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -77,8 +77,8 @@ public class aboutapp extends Fragment {
     lang= SharedPrefManager.getInstance(activity).getLang();
     // The toolbar is looked up in the host activity. That activity must contain R.id.toolbar with
     // an R.id.title child.
-    toolbar=  (Toolbar) getActivity().findViewById(R.id.toolbar);
-    title= (TextView)toolbar.findViewById(R.id.title);
+    toolbar=  getActivity().findViewById(R.id.toolbar);
+    title= toolbar.findViewById(R.id.title);
     title.setText(getResources().getString(R.string.aboutrestaourant));
     about();
     return view;

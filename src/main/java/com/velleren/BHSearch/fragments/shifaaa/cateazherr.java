@@ -88,8 +88,8 @@ public class cateazherr extends Fragment {
         fragmentManager.beginTransaction();
         connectionDetection=new ConnectionDetection(context);
         lang= SharedPrefManager.getInstance(activity).getLang();
-        toolbar=  (Toolbar) getActivity().findViewById(R.id.toolbar);
-        title= (TextView)toolbar.findViewById(R.id.title);
+        toolbar=  getActivity().findViewById(R.id.toolbar);
+        title= toolbar.findViewById(R.id.title);
         title.setText(context.getResources().getString(R.string.sections));
         if(SharedPrefManager.getInstance(context).isLoggedIn())
         {
@@ -101,8 +101,8 @@ public class cateazherr extends Fragment {
         // after onCreateView returns, so vpPager and tabLayout are assigned by then even though
         // they are looked up below.
         getcat();
-        vpPager = (ViewPager) view.findViewById(R.id.pager);
-        tabLayout = (TabLayout) view.findViewById(R.id.tabDots);
+        vpPager = view.findViewById(R.id.pager);
+        tabLayout = view.findViewById(R.id.tabDots);
         tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {

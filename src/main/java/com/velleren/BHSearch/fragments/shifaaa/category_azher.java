@@ -72,8 +72,8 @@ public class category_azher extends Fragment {
     fragmentManager.beginTransaction();
     connectionDetection=new ConnectionDetection(context);
     lang= SharedPrefManager.getInstance(activity).getLang();
-    toolbar=  (Toolbar) getActivity().findViewById(R.id.toolbar);
-    title= (TextView)toolbar.findViewById(R.id.title);
+    toolbar=  getActivity().findViewById(R.id.toolbar);
+    title= toolbar.findViewById(R.id.title);
     title.setText(getResources().getString(R.string.cat));
     // The client field stays null when logged out. getcat does not use this field.
     if(SharedPrefManager.getInstance(context).isLoggedIn())

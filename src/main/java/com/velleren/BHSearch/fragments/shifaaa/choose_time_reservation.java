@@ -131,8 +131,8 @@ public class choose_time_reservation extends Fragment {
 
 
         // toolbar
-        toolbar = (Toolbar) getActivity().findViewById(R.id.toolbar);
-        title = (TextView) toolbar.findViewById(R.id.title);
+        toolbar = getActivity().findViewById(R.id.toolbar);
+        title = toolbar.findViewById(R.id.title);
         title.setText(getResources().getString(R.string.reservationconfirmation));
 
 

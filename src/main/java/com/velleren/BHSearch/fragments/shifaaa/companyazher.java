@@ -82,8 +82,8 @@ public class companyazher extends Fragment {
 
 
         // toolbar
-        toolbar = (Toolbar) getActivity().findViewById(R.id.toolbar);
-        title = (TextView) toolbar.findViewById(R.id.title);
+        toolbar = getActivity().findViewById(R.id.toolbar);
+        title = toolbar.findViewById(R.id.title);
         title.setText(context.getResources().getString(R.string.sections));
 
         if (SharedPrefManager.getInstance(context).isLoggedIn()) {

@@ -144,7 +144,7 @@ public class compelete_reservation extends Fragment {
         lang=SharedPrefManager.getInstance(activity).getLang();
         // The title view lives in the host activity's toolbar, not in this layout, so the activity
         // must provide R.id.toolbar containing R.id.title.
-        toolbar=((Toolbar) getActivity().findViewById(R.id.toolbar));
+        toolbar=getActivity().findViewById(R.id.toolbar);
         title = toolbar.findViewById(R.id.title);
         title.setText(getResources().getString(R.string.reservationconfirmation));
 

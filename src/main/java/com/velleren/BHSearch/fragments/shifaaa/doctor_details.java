@@ -134,8 +134,8 @@ public class doctor_details extends Fragment implements OnMapReadyCallback {
         connectionDetection = new ConnectionDetection(context);
         lang = SharedPrefManager.getInstance(activity).getLang();
 
-        toolbar = (Toolbar) getActivity().findViewById(R.id.toolbar);
-        title = (TextView) toolbar.findViewById(R.id.title);
+        toolbar = getActivity().findViewById(R.id.toolbar);
+        title = toolbar.findViewById(R.id.title);
 
         title.setText(getResources().getString(R.string.dectorde));
         locationManager = (LocationManager) getActivity().getSystemService(Context.LOCATION_SERVICE);

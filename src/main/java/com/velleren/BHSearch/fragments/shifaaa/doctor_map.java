@@ -139,8 +139,8 @@ public class doctor_map extends Fragment implements OnMapReadyCallback {
 
         lang = SharedPrefManager.getInstance(activity).getLang();
 
-        toolbar = (Toolbar) getActivity().findViewById(R.id.toolbar);
-        title = (TextView) toolbar.findViewById(R.id.title);
+        toolbar = getActivity().findViewById(R.id.toolbar);
+        title = toolbar.findViewById(R.id.title);
         title.setText(secondActivity.cate_selected.getName());
 
         locationManager = (LocationManager)getActivity().getSystemService(Context.LOCATION_SERVICE);
@@ -176,11 +176,11 @@ public class doctor_map extends Fragment implements OnMapReadyCallback {
                 System.out.println(storesFregment.aofferchosen);
                 for (int i = 0; i < storesFregment.aofferchosen.size(); i++) {
                     final View markerLayout = ((LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.map_girl, null);
-                    TextView name = (TextView) markerLayout.findViewById(R.id.name);
-                    TextView address = (TextView) markerLayout.findViewById(R.id.address);
-                    TextView distance = (TextView) markerLayout.findViewById(R.id.distance);
-                    ImageView image = (ImageView)markerLayout.findViewById(R.id.image);
-                    TextView desc =(TextView)markerLayout.findViewById(R.id.desc);
+                    TextView name = markerLayout.findViewById(R.id.name);
+                    TextView address = markerLayout.findViewById(R.id.address);
+                    TextView distance = markerLayout.findViewById(R.id.distance);
+                    ImageView image = markerLayout.findViewById(R.id.image);
+                    TextView desc =markerLayout.findViewById(R.id.desc);
 
                     Glide.with(context).load(storesFregment.aofferchosen.get(i).getImage())
                             .placeholder(R.drawable.splash_logo).into(image);

@@ -121,8 +121,8 @@ public class doctors extends Fragment {
 
         lang = SharedPrefManager.getInstance(activity).getLang();
 
-        toolbar = (Toolbar) getActivity().findViewById(R.id.toolbar);
-        title = (TextView) toolbar.findViewById(R.id.title);
+        toolbar = getActivity().findViewById(R.id.toolbar);
+        title = toolbar.findViewById(R.id.title);
 
         title.setText(secondActivity.cate_selected.getName());
 

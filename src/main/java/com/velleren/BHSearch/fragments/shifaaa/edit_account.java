@@ -51,7 +51,7 @@ public class edit_account extends Fragment {
         connectionDetection = new ConnectionDetection(context);
         lang = SharedPrefManager.getInstance(context).getLang();
 
-        TextView title = (TextView) getActivity().findViewById(R.id.title);
+        TextView title = getActivity().findViewById(R.id.title);
         title.setText(getResources().getString(R.string.editacc));
 
         name = view.findViewById(R.id.name);

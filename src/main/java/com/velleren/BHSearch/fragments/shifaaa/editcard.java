@@ -48,7 +48,7 @@ public class editcard extends Fragment {
         lang = SharedPrefManager.getInstance(context).getLang();
         client = SharedPrefManager.getInstance(context).getUser().getId();
 
-        TextView title = (TextView) getActivity().findViewById(R.id.title);
+        TextView title = getActivity().findViewById(R.id.title);
         title.setText(getResources().getString(R.string.edit_card));
 
         name = view.findViewById(R.id.name);

@@ -54,7 +54,7 @@ public class favscreen extends Fragment {
         connectionDetection = new ConnectionDetection(context);
         lang = SharedPrefManager.getInstance(activity).getLang();
 
-        TextView title = (TextView) getActivity().findViewById(R.id.title);
+        TextView title = getActivity().findViewById(R.id.title);
         title.setText(getResources().getString(R.string.favourites));
 
         recycler = view.findViewById(R.id.recycler);

@@ -125,17 +125,17 @@ public class offerszher extends Fragment {
         // The toolbar belongs to the host activity, so these buttons are shared with other
         // fragments. Visibility set here stays after this fragment leaves, which is why onPause
         // and onStop hide them again.
-        toolbar = (Toolbar) getActivity().findViewById(R.id.toolbar);
-        title = (TextView) toolbar.findViewById(R.id.title);
+        toolbar = getActivity().findViewById(R.id.toolbar);
+        title = toolbar.findViewById(R.id.title);
         title.setText(section_adapter.parentcat_name);
 
 
-        lloc = (ImageButton) toolbar.findViewById(R.id.lloc);
-        ssort = (ImageButton) toolbar.findViewById(R.id.ssort);
+        lloc = toolbar.findViewById(R.id.lloc);
+        ssort = toolbar.findViewById(R.id.ssort);
         ssort.setVisibility(View.VISIBLE);
-        search = (ImageButton) toolbar.findViewById(R.id.search);
+        search = toolbar.findViewById(R.id.search);
         search.setVisibility(View.VISIBLE);
-        filterbh = (ImageButton) toolbar.findViewById(R.id.filterbh);
+        filterbh = toolbar.findViewById(R.id.filterbh);
         filterbh.setVisibility(View.VISIBLE);
 
 

@@ -70,8 +70,8 @@ public class privacy_policy extends Fragment
         fragmentManager.beginTransaction();
         connectionDetection = new ConnectionDetection(context);
         lang = SharedPrefManager.getInstance(activity).getLang();
-        toolbar = (Toolbar) getActivity().findViewById(R.id.toolbar);
-        title =(TextView) toolbar.findViewById(R.id.title);
+        toolbar = getActivity().findViewById(R.id.toolbar);
+        title = toolbar.findViewById(R.id.title);
         title.setText(getResources().getString(R.string.privay));
         // Runs after binding, because the callback writes into content.
         about();
@@ -99,9 +99,7 @@ public class privacy_policy extends Fragment
 
                                if (resp.getPayload() != null) {
 
-                                     String about = resp.getPayload();
-
-                                    content.setText(about);
+                                    content.setText(resp.getPayload());
 
 
                                }

@@ -73,8 +73,8 @@ public class question extends Fragment   {
         fragmentManager.beginTransaction();
         connectionDetection = new ConnectionDetection(context);
         lang = SharedPrefManager.getInstance(activity).getLang();
-        toolbar = (Toolbar) getActivity().findViewById(R.id.toolbar);
-        title =(TextView) toolbar.findViewById(R.id.title);
+        toolbar = getActivity().findViewById(R.id.toolbar);
+        title = toolbar.findViewById(R.id.title);
 
         title.setText(getResources().getString(R.string.commonquestions));
 

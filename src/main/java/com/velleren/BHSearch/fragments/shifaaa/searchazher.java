@@ -91,8 +91,8 @@ public class searchazher extends Fragment {
         connectionDetection = new ConnectionDetection(context);
         lang = SharedPrefManager.getInstance(activity).getLang();
 
-        toolbar = (Toolbar) getActivity().findViewById(R.id.toolbar);
-        title = (TextView) toolbar.findViewById(R.id.title);
+        toolbar = getActivity().findViewById(R.id.toolbar);
+        title = toolbar.findViewById(R.id.title);
         title.setText(context.getResources().getString(R.string.search));
 
         if (SharedPrefManager.getInstance(context).isLoggedIn()) {

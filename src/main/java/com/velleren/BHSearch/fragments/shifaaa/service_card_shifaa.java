@@ -113,8 +113,8 @@ public class service_card_shifaa extends Fragment implements OnMapReadyCallback 
         lang = SharedPrefManager.getInstance(activity).getLang();
         // The toolbar belongs to the host activity, so that activity must hold R.id.toolbar with
         // an R.id.title child.
-        toolbar = (Toolbar) getActivity().findViewById(R.id.toolbar);
-        title = (TextView) toolbar.findViewById(R.id.title);
+        toolbar = getActivity().findViewById(R.id.toolbar);
+        title = toolbar.findViewById(R.id.title);
         title.setText(card_center_adapter.center_model_selected.getName());
         locationManager = (LocationManager) getActivity().getSystemService(Context.LOCATION_SERVICE);
         // MapView must get onCreate before getMapAsync, or no map is delivered.

@@ -138,10 +138,10 @@ public class shifa_Card_home extends Fragment {
         lang = SharedPrefManager.getInstance(activity).getLang();
 
         /////////////////header////////////////////////////
-        toolbar = (Toolbar) getActivity().findViewById(R.id.toolbar);
+        toolbar = getActivity().findViewById(R.id.toolbar);
         title = toolbar.findViewById(R.id.title);
         title.setText(getResources().getString(R.string.home));
-        search = (ImageButton) toolbar.findViewById(R.id.search);
+        search = toolbar.findViewById(R.id.search);
         search.setVisibility(View.VISIBLE);
         search.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -161,7 +161,7 @@ public class shifa_Card_home extends Fragment {
             client = SharedPrefManager.getInstance(context).getUser().getId();
 
         //////////////toolbar/////////////
-        back = (ImageButton) toolbar.getRootView().findViewById(R.id.back);
+        back = toolbar.getRootView().findViewById(R.id.back);
         getcat();
 
 

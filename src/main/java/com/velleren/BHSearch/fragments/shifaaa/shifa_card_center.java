@@ -151,9 +151,8 @@ public class shifa_card_center extends Fragment {
 
         connectionDetection = new ConnectionDetection(context);
         lang=SharedPrefManager.getInstance(activity).getLang();
-        toolbar = (Toolbar) getActivity().findViewById(R.id.toolbar);
-        View rootView= toolbar.getRootView();
-        back=rootView.findViewById(R.id.back);
+        toolbar = getActivity().findViewById(R.id.toolbar);
+        back=toolbar.getRootView().findViewById(R.id.back);
         title=toolbar.findViewById(R.id.title);
         back.setVisibility(View.VISIBLE);
 

@@ -214,7 +214,7 @@ public class shome extends Fragment implements GET_DATA {
 
 
         toolbar = getActivity().findViewById(R.id.toolbar);
-        title = (TextView) toolbar.findViewById(R.id.title);
+        title = toolbar.findViewById(R.id.title);
         title.setText(getResources().getString(R.string.home));
 
         // An empty region id means nothing is chosen; the clear action stores a Branch with an

@@ -86,7 +86,7 @@ public class sort extends Fragment {
         connectionDetection   = new ConnectionDetection(context);
         lang = SharedPrefManager.getInstance(activity).getLang();
         toolbar = getActivity().findViewById(R.id.toolbar);
-        title = (TextView) toolbar.findViewById(R.id.title);
+        title = toolbar.findViewById(R.id.title);
         title.setText(getResources().getString(R.string.Sortby1));
 
         return view;

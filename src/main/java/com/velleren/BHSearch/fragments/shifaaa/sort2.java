@@ -54,7 +54,7 @@ public class sort2 extends Fragment implements View.OnClickListener {
 
         fragmentManager = getActivity().getSupportFragmentManager();
         Toolbar toolbar = getActivity().findViewById(R.id.toolbar);
-        TextView title = (TextView) toolbar.findViewById(R.id.title);
+        TextView title = toolbar.findViewById(R.id.title);
         title.setText(getResources().getString(R.string.Sortby1));
 
         // The buttons start unchecked, so the stored choice starts empty too.

@@ -69,7 +69,7 @@ public class store_branches extends Fragment {
         lang = SharedPrefManager.getInstance(activity).getLang();
         store = stores_Adapter.Storeobj;
 
-        TextView title = (TextView) getActivity().findViewById(R.id.title);
+        TextView title = getActivity().findViewById(R.id.title);
         title.setText(store.getName());
 
         recycler = view.findViewById(R.id.recycler);

@@ -110,11 +110,11 @@ public class storesFregment extends Fragment {
         fragmentManager.beginTransaction();
         connectionDetection = new ConnectionDetection(context);
         lang= SharedPrefManager.getInstance(activity).getLang();
-        toolbar = (Toolbar) getActivity().findViewById(R.id.toolbar);
-        title = (TextView) toolbar.findViewById(R.id.title);
-        lloc = (ImageButton)  toolbar.findViewById(R.id.lloc);
-        ssort = (ImageButton)  toolbar.findViewById(R.id.ssort);
-        search=(ImageButton)            toolbar.findViewById(R.id.search);
+        toolbar = getActivity().findViewById(R.id.toolbar);
+        title = toolbar.findViewById(R.id.title);
+        lloc = toolbar.findViewById(R.id.lloc);
+        ssort = toolbar.findViewById(R.id.ssort);
+        search=toolbar.findViewById(R.id.search);
         search.setVisibility(View.VISIBLE);
         progressBar=view.findViewById(R.id.progressBar);
         progressBar.setVisibility(View.VISIBLE);

@@ -146,9 +146,8 @@ public class subscreption_Card extends Fragment {
         fragmentManager.beginTransaction();
         connectionDetection = new ConnectionDetection(context);
         lang = SharedPrefManager.getInstance(activity).getLang();
-        toolbar = (Toolbar) getActivity().findViewById(R.id.toolbar);
-        View v = toolbar.findViewById(R.id.title);
-        title = (TextView) v;
+        toolbar = getActivity().findViewById(R.id.toolbar);
+        title = toolbar.findViewById(R.id.title);
         if (SharedPrefManager.getInstance(context).isLoggedIn()) {
             client = SharedPrefManager.getInstance(context).getUser().getId();
         }

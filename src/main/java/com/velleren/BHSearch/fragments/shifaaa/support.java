@@ -87,7 +87,7 @@ public class support extends Fragment {
 
         // The hosting activity's layout must hold R.id.toolbar with an R.id.title inside it.
         // Otherwise these lookups return null and setText throws.
-        toolbar = (Toolbar) getActivity().findViewById(R.id.toolbar);
+        toolbar = getActivity().findViewById(R.id.toolbar);
         title = toolbar.findViewById(R.id.title);
         title.setText(getResources().getString(R.string.technical));
 

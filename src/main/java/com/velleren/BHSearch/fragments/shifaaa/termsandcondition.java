@@ -85,7 +85,7 @@ public class termsandcondition extends Fragment {
         connectionDetection = new ConnectionDetection(context);
         lang = SharedPrefManager.getInstance(activity).getLang();
 
-        toolbar = (Toolbar) getActivity().findViewById(R.id.toolbar);
+        toolbar = getActivity().findViewById(R.id.toolbar);
         title = toolbar.findViewById(R.id.title);
         title.setText(getResources().getString(R.string.terms));
 
